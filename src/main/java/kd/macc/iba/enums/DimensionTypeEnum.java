@@ -8,11 +8,12 @@ package kd.macc.iba.enums;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.resource.ResManager;
 import kd.bos.exception.KDBizException;
+import kd.macc.iba.faf.enums.FAFCodeEnum;
 
 /**
  * @desc 维度属性
  */
-public enum DimensionTypeEnum implements CodeEnum {
+public enum DimensionTypeEnum implements FAFCodeEnum {
     DATABASE("1"),
     ASSISTANTDATA("2"),
     OTHER("3"),
@@ -46,13 +47,13 @@ public enum DimensionTypeEnum implements CodeEnum {
 
     /**
      * When this is DATABASE or PERIOD, returns true if code matches either of the two; for example
-     * PERIOD.eqScene("1") is true. Any other constant uses CodeEnum's default eq.
+     * PERIOD.eqScene("1") is true. Any other constant uses FAFCodeEnum's default eq.
      */
     public boolean eqScene(Object code) {
         if (DimensionTypeEnum.DATABASE.eq(this) || DimensionTypeEnum.PERIOD.eq(this)) {
             return DimensionTypeEnum.DATABASE.eq(code) || DimensionTypeEnum.PERIOD.eq(code);
         }
-        return CodeEnum.super.eq(code);
+        return FAFCodeEnum.super.eq(code);
     }
 
     /**

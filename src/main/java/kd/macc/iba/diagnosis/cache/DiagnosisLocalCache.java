@@ -1,7 +1,7 @@
 /*
  * Stores and reads diagnosis data as strings under the key prefix "macc_diagnosis_". On write,
  * fastjson turns non-string objects into JSON, and on read it parses them back. Writes and reads
- * go through DistributedCache.getCache(), while remove also clears the same prefixed keys from a
+ * go through IndexRedis.getCache(), while remove also clears the same prefixed keys from a
  * per-account local memory cache. Failures in put and in the typed readers are logged and
  * swallowed, so callers get a skipped write or null rather than an exception.
  */
@@ -74,7 +74,7 @@ public class DiagnosisLocalCache {
 				}
 				// A key "abc" is stored as "macc_diagnosis_abc"; the readers and remove add the
 				// same prefix, so callers always pass the bare key.
-				DistributedCache.getCache().put(KEY_PREFIX + key, value, timeout, timeUnit);
+				IndexRedis.getCache().put(KEY_PREFIX + key, value, timeout, timeUnit);
 			}
 		} catch (Exception e) {
 			log.error("put error:", e);
@@ -84,7 +84,7 @@ public class DiagnosisLocalCache {
 	public static String getObject(String key) {
 		// Casts without a check, so a non-String value under the key throws ClassCastException,
 		// which this overload does not catch.
-		return (String) DistributedCache.getCache().get(KEY_PREFIX + key);
+		return (String) IndexRedis.getCache().get(KEY_PREFIX + key);
 	}
 
 	public static <T> T getObject(String key, Class<T> tClass) {
@@ -119,7 +119,7 @@ public class DiagnosisLocalCache {
 	public static void remove(String... keys) {
 		if (keys != null) {
 			String[] keys_ = Arrays.stream(keys).map(p -> KEY_PREFIX + p).toArray(String[]::new);
-			DistributedCache.getCache().remove(keys_);
+			IndexRedis.getCache().remove(keys_);
 			// The same prefixed keys are removed from the account's local memory cache as well.
 			getLocalMemoryCache().remove(keys_);
 		}

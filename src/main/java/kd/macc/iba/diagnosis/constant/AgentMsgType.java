@@ -8,7 +8,7 @@
  */
 package kd.macc.iba.diagnosis.constant;
 
-import kd.bos.service.MultiLangEnumBridge;
+import kd.bos.dataentity.resource.promptenum.MultiLangEnumBridge;
 
 public enum AgentMsgType {
     /**

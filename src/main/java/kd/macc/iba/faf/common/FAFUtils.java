@@ -31,7 +31,7 @@ import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
 import kd.bos.orm.query.QFilter;
 import kd.bos.util.ExceptionUtils;
-import kd.macc.iba.faf.fas.dto.FAFDateRange;
+import kd.macc.iba.data.DateRange;
 
 public class FAFUtils {
 	
@@ -143,7 +143,7 @@ public class FAFUtils {
 	 * late on the end day still match. With only one bound, just that side is filtered. With
 	 * neither bound the result is null, and callers must skip the filter.
 	 */
-	public static QFilter timeSection(String property, FAFDateRange dateRange) {
+	public static QFilter timeSection(String property, DateRange dateRange) {
 		LocalDate startDate = dateRange.getStartLocalDate();
 		LocalDate endDate = dateRange.getEndLocalDate();
 		if (endDate == null) {

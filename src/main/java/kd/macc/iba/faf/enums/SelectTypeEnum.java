@@ -8,7 +8,7 @@ package kd.macc.iba.faf.enums;
 import kd.bos.dataentity.entity.LocaleString;
 import kd.bos.exception.KDBizException;
 import kd.bos.form.field.ComboItem;
-import kd.bos.multilang.MultiLangEnumBridge;
+import kd.bos.dataentity.resource.promptenum.MultiLangEnumBridge;
 
 /**
  * @Description 取数方式枚举类型

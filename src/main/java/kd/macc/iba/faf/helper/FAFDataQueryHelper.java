@@ -8,7 +8,7 @@ package kd.macc.iba.faf.helper;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
-import kd.macc.iba.faf.enums.DimensionTypeEnum;
+import kd.macc.iba.faf.enums.FAFDimensionTypeEnum;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -21,7 +21,7 @@ public class FAFDataQueryHelper {
 	public static QFilter getDimensionF7SelectQFilter(DynamicObject dimension) {
 		// Stays null when no case applies, so callers must accept null as meaning no restriction.
 		QFilter f7SelectQFilter = null;
-		DimensionTypeEnum dimensionTypeEnum = DimensionTypeEnum.getEnum(dimension.getString("dimensiontype"));
+		FAFDimensionTypeEnum dimensionTypeEnum = FAFDimensionTypeEnum.getEnum(dimension.getString("dimensiontype"));
 		switch (dimensionTypeEnum) {
 			case DATABASE:
 				//数据实体类型

@@ -40,7 +40,7 @@ import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
 import kd.macc.iba.faf.dto.FAFMappingDimensionDTO;
 import kd.macc.iba.faf.dto.FAFMappingDimensionQResultDTO;
-import kd.macc.iba.faf.enums.DimensionTypeEnum;
+import kd.macc.iba.faf.enums.FAFDimensionTypeEnum;
 import kd.macc.iba.faf.enums.ImportSystemSourceTypeEnum;
 import kd.macc.iba.faf.enums.RelationShipMappingDimensionEnum;
 import kd.macc.iba.faf.util.CRC32CodeUtils;
@@ -104,7 +104,7 @@ public class FAFMappingRelationShipDataHelper {
         dimensionDTO.setName(dimDynamicObject.getString("name"));
         dimensionDTO.setDimensionType(RelationShipMappingDimensionEnum.getEnumByCode(dimNumber));
         String dimensionType = dimDynamicObject.getString("dimensiontype");
-        switch (DimensionTypeEnum.getEnum(dimensionType)) {
+        switch (FAFDimensionTypeEnum.getEnum(dimensionType)) {
             case DATABASE:
                 dimensionDTO.setType(dimensionType);
                 // A DATABASE dimension takes its data source number from the referenced
@@ -252,7 +252,7 @@ public class FAFMappingRelationShipDataHelper {
                 // 封装默认值
                 String number = sourceDimMappingDTO.getNumber();
                 String type = sourceDimMappingDTO.getType();
-                DimensionTypeEnum dimensionTypeEnum = DimensionTypeEnum.getEnum(type);
+                FAFDimensionTypeEnum dimensionTypeEnum = FAFDimensionTypeEnum.getEnum(type);
                 Object value = sourceDimMappingMap.get(number);
                 switch (dimensionTypeEnum) {
                     case DATABASE:

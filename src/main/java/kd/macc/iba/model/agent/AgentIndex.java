@@ -30,7 +30,7 @@ import kd.macc.iba.diagnosis.enums.TagVectorEnum;
 import kd.macc.iba.enums.AgentIndexAspectEnum;
 import kd.macc.iba.enums.DeriveIndexFetchTypeEnum;
 import kd.macc.iba.enums.DeriveIndexTypeEnum;
-import kd.macc.iba.enums.DimensionNecessityEnum;
+import kd.macc.iba.faf.fas.enums.FAFIndexModelDimensionNecessityEnum;
 import kd.macc.iba.enums.OpfrIndexEnum;
 import kd.macc.iba.helper.EntityHelper;
 import kd.macc.iba.model.index.FasIndex;
@@ -239,7 +239,7 @@ public class AgentIndex implements Serializable {
 	 * @param necessityEnum 必要性
 	 * @return 维度
 	 */
-	public AIDimension findDimension(DimensionNecessityEnum necessityEnum) {
+	public AIDimension findDimension(FAFIndexModelDimensionNecessityEnum necessityEnum) {
 		// Returns the first dimension in entry order with that necessity, or null if there is
 		// none.
 		for (AIDimension dimension : this.allAIDims.values()) {
@@ -427,14 +427,14 @@ public class AgentIndex implements Serializable {
 		if (null == orgDim) {
 			// If no ORG dimension exists, the field stays null and the search runs again on every
 			// call.
-			orgDim = this.findDimension(DimensionNecessityEnum.ORG);
+			orgDim = this.findDimension(FAFIndexModelDimensionNecessityEnum.ORG);
 		}
 		return orgDim;
 	}
 
 	public AIDimension getPeriodDim() {
 		if (null == periodDim) {
-			periodDim = this.findDimension(DimensionNecessityEnum.PERIOD);
+			periodDim = this.findDimension(FAFIndexModelDimensionNecessityEnum.PERIOD);
 		}
 		return periodDim;
 	}

@@ -36,7 +36,7 @@ import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
 import kd.macc.iba.enums.DimensionTypeEnum;
 import kd.macc.iba.exception.DimValuesReachMaximumException;
-import kd.macc.iba.faf.enums.DimensionNecessityEnum;
+import kd.macc.iba.faf.fas.enums.FAFIndexModelDimensionNecessityEnum;
 import kd.macc.iba.faf.enums.ImportSystemSourceTypeEnum;
 import kd.macc.iba.faf.helper.FAFDimensionHelper;
 import kd.macc.iba.faf.util.M;
@@ -67,7 +67,7 @@ public class Dimension implements Serializable {
 	 * Only the two-argument constructor sets this, so it stays null when the dimension is built
 	 * from an id or a bare record.
 	 */
-	private DimensionNecessityEnum necessity; // 维度设置时的必录性质
+	private FAFIndexModelDimensionNecessityEnum necessity; // 维度设置时的必录性质
 	private DimensionTypeEnum dimensionType;
 	private ImportSystemSourceTypeEnum importSystemSourceTypeEnum;
 	private String srcEntityNum;
@@ -99,7 +99,7 @@ public class Dimension implements Serializable {
 	 * Necessity is stored before init because init never touches it, so the order does not matter,
 	 * but the null check must come first.
 	 */
-	public Dimension(DynamicObject dimensionDy, DimensionNecessityEnum necessity) {
+	public Dimension(DynamicObject dimensionDy, FAFIndexModelDimensionNecessityEnum necessity) {
 		if (dimensionDy == null) {
 			throw new KDBizException("dimension must not be null");
 		}
@@ -399,7 +399,7 @@ public class Dimension implements Serializable {
 		return nameProperty;
 	}
 
-	public DimensionNecessityEnum getNecessity() {
+	public FAFIndexModelDimensionNecessityEnum getNecessity() {
 		return necessity;
 	}
 

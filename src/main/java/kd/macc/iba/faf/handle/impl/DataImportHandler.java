@@ -40,7 +40,7 @@ import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.macc.iba.faf.dto.DimensionDTO;
 import kd.macc.iba.faf.dto.MemberDTO;
 import kd.macc.iba.faf.dto.ResultDTO;
-import kd.macc.iba.faf.enums.DimensionTypeEnum;
+import kd.macc.iba.faf.enums.FAFDimensionTypeEnum;
 import kd.macc.iba.faf.enums.EnableStatusEnum;
 import kd.macc.iba.faf.enums.FAFSituationTypeEnum;
 import kd.macc.iba.faf.enums.ImportSystemSourceTypeEnum;
@@ -138,7 +138,7 @@ public class DataImportHandler implements IDataImport {
                         // null.
                         dyObj.set("name", name != null && name.length() > 50 ? name.substring(0, 50) : name);
                         dyObj.set("system", analysisSystem);
-                        dyObj.set("dimensiontype", DimensionTypeEnum.DATABASE.getCode());
+                        dyObj.set("dimensiontype", FAFDimensionTypeEnum.DATABASE.getCode());
                         dyObj.set("typefield", "dimension");
                         // group_id keeps the source dimension id on the dimension itself, just as
                         // dimensionField keeps it on the mapping row.

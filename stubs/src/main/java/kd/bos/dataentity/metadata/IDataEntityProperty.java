@@ -1,0 +1,14 @@
+// Stand-in of the host platform (kd.bos): a property of an entity type.
+package kd.bos.dataentity.metadata;
+
+import kd.bos.dataentity.entity.LocaleString;
+
+public interface IDataEntityProperty {
+    String getName();
+
+    LocaleString getDisplayName();
+
+    String getAlias();
+
+    IDataEntityType getParent();
+}

@@ -1,0 +1,14 @@
+// Stand-in of the host platform (kd.bos): the type of a basedata entity.
+package kd.bos.entity;
+
+public class BasedataEntityType extends MainEntityType {
+    private static final long serialVersionUID = 1L;
+
+    public BasedataEntityType(String name) {
+        super(name);
+    }
+
+    public String getNameProperty() {
+        return "name";
+    }
+}

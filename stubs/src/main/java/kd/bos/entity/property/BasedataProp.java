@@ -1,0 +1,50 @@
+// Stand-in of the host platform (kd.bos): a reference to another entity's record (kept as its id).
+package kd.bos.entity.property;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.metadata.dynamicobject.DynamicComplexProperty;
+import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
+import kd.bos.entity.EntityMetadataCache;
+
+public class BasedataProp extends DynamicComplexProperty implements IBasedataField {
+    private static final long serialVersionUID = 1L;
+
+    private final String baseEntityId;
+
+    public BasedataProp(String name, String baseEntityId) {
+        super(name, null);
+        this.baseEntityId = baseEntityId;
+    }
+
+    @Override
+    public String getBaseEntityId() {
+        return baseEntityId;
+    }
+
+    @Override
+    public DynamicObjectType getComplexType() {
+        return EntityMetadataCache.getDataEntityType(baseEntityId);
+    }
+
+    @Override
+    public DynamicObjectType getDynamicComplexPropertyType() {
+        return getComplexType();
+    }
+
+    // Keeps a record as given; a bare id as a Long when it is a number.
+    @Override
+    public Object convert(Object v) {
+        if (v instanceof Number) {
+            return ((Number) v).longValue();
+        }
+        if (v instanceof String && ((String) v).trim().isEmpty()) {
+            return null;
+        }
+        return v;
+    }
+
+    // The id a value of this property stands for.
+    public static Object idOf(Object v) {
+        return v instanceof DynamicObject ? ((DynamicObject) v).getPkValue() : v;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in of the host platform (kd.bos): a date-and-time field.
+package kd.bos.entity.property;
+
+public class DateTimeProp extends FieldProp {
+    private static final long serialVersionUID = 1L;
+
+    public DateTimeProp(String name) {
+        super(name, "datetime");
+    }
+}

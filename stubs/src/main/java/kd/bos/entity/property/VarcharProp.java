@@ -1,0 +1,10 @@
+// Stand-in of the host platform (kd.bos): a text field.
+package kd.bos.entity.property;
+
+public class VarcharProp extends FieldProp {
+    private static final long serialVersionUID = 1L;
+
+    public VarcharProp(String name, String fieldType) {
+        super(name, fieldType);
+    }
+}

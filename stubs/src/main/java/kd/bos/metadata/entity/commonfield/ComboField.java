@@ -1,0 +1,27 @@
+// Stand-in of the host platform (kd.bos): a designer combo field with its items.
+package kd.bos.metadata.entity.commonfield;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComboField extends Field<String> {
+
+    private int maxLength;
+    private List<ComboItem> items = new ArrayList<>();
+
+    public int getMaxLength() {
+        return maxLength;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
+    }
+
+    public List<ComboItem> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ComboItem> items) {
+        this.items = items;
+    }
+}
