@@ -1,12 +1,11 @@
 /*
- * Base of the wrappers around one business record; the record is required.
+ * Base of the wrappers around one business record.
  */
 package kd.macc.iba.data;
 
 import java.io.Serializable;
 
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.exception.KDBizException;
 
 public class BusinessDynamic implements Serializable {
 
@@ -15,9 +14,6 @@ public class BusinessDynamic implements Serializable {
     private final DynamicObject dynamic;
 
     public BusinessDynamic(DynamicObject dynamic) {
-        if (dynamic == null) {
-            throw new KDBizException("business dynamic object must not be null");
-        }
         this.dynamic = dynamic;
     }
 

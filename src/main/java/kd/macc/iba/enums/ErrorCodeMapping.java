@@ -81,14 +81,13 @@ public enum ErrorCodeMapping {
     /**
      * Ignores case and trims spaces around the input, so " 10003 " resolves to FAILED_10003. A
      * null code throws NullPointerException at trim. An unmatched code throws
-     * IllegalArgumentException, whose message appends the literal "macc-iba-common" and then the
-     * code.
+     * IllegalArgumentException, whose message appends the code.
      */
     public static ErrorCodeMapping getByCode(String errCode) {
         return Arrays.stream(values())
                 .filter(ec -> ec.errCode.equalsIgnoreCase(errCode.trim()))
                 .findFirst()
                 .orElseThrow(() -> new IllegalArgumentException(ResManager.loadKDString("无效错误码", "ErrorCodeMapping_8",
-                        "macc-iba-common", new Object[0]) + "macc-iba-common" + errCode));
+                        "macc-iba-common", new Object[0]) + errCode));
     }
 }

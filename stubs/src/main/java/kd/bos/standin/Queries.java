@@ -139,7 +139,7 @@ public final class Queries {
                 if (last) {
                     return idType(((BasedataProp) p).getBaseEntityId());
                 }
-                type = ((BasedataProp) p).getComplexType();
+                type = ((BasedataProp) p).getDynamicComplexPropertyType();
             } else {
                 String t = ((FieldProp) p).getFieldType();
                 return "localetext".equals(t) ? "text" : t;

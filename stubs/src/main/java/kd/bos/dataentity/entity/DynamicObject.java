@@ -109,7 +109,8 @@ public class DynamicObject implements Serializable {
     }
 
     public long getLong(String name) {
-        Object v = get(name);
+        DynamicProperty prop = type.getProperty(name);
+        Object v = prop instanceof BasedataProp ? values.get(prop.getName()) : get(name);
         if (v instanceof DynamicObject) {
             v = ((DynamicObject) v).getPkValue();
         }

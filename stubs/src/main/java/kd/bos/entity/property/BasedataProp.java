@@ -21,14 +21,25 @@ public class BasedataProp extends DynamicComplexProperty implements IBasedataFie
         return baseEntityId;
     }
 
+    // The reference's own reduced type: the referenced entity's key, number and name.
     @Override
     public DynamicObjectType getComplexType() {
-        return EntityMetadataCache.getDataEntityType(baseEntityId);
+        DynamicObjectType full = EntityMetadataCache.getDataEntityType(baseEntityId);
+        DynamicObjectType ref = new DynamicObjectType(baseEntityId);
+        ref.setDisplayName(full.getDisplayName());
+        ref.setPrimaryKey(full.getPrimaryKey());
+        for (String name : new String[]{full.getPrimaryKey().getName(), "number", "name"}) {
+            if (full.getProperty(name) != null) {
+                ref.getProperties().add(full.getProperty(name));
+            }
+        }
+        return ref;
     }
 
+    // The whole referenced entity type (paths through the reference reach all its fields).
     @Override
     public DynamicObjectType getDynamicComplexPropertyType() {
-        return getComplexType();
+        return EntityMetadataCache.getDataEntityType(baseEntityId);
     }
 
     // Keeps a record as given; a bare id as a Long when it is a number.

@@ -110,7 +110,7 @@ public final class ModelDLock {
             Set<Map.Entry<String, DLockInfo>> entries = allLockInfo.entrySet();
             for (Map.Entry<String, DLockInfo> entry : entries) {
                 String key = entry.getKey();
-                if (!key.equals(searchKey) && key.startsWith(searchKey)) {
+                if (!key.equals(searchKey) && key.startsWith(searchKey + "_")) {
                     return entry.getValue();
                 }
             }

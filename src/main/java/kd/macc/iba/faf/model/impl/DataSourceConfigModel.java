@@ -1,7 +1,7 @@
 /*
- * A datasource configuration read from an "iba_datasourceconfig" record: its id, number, name,
- * type, and its member filters, one per entry row of "filterentry" (a dimension number and the
- * comma-separated numbers of the members kept).
+ * A datasource configuration read from an "iba_datasourceconfig" record: its member filters, one
+ * per entry row of "filterentry" (a dimension number and the comma-separated numbers of the
+ * members kept).
  */
 package kd.macc.iba.faf.model.impl;
 
@@ -17,17 +17,9 @@ import kd.bos.dataentity.utils.StringUtils;
 public class DataSourceConfigModel implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
-    private String number;
-    private String name;
-    private String dataSourceType;
     private List<FilterEntry> filterEntries = new ArrayList<>();
 
     public void loadFromDynamicObject(DynamicObject dynamicObject) {
-        this.id = dynamicObject.getLong("id");
-        this.number = dynamicObject.getString("number");
-        this.name = dynamicObject.getString("name");
-        this.dataSourceType = dynamicObject.getString("datasource_type");
         this.filterEntries = new ArrayList<>();
         for (DynamicObject row : dynamicObject.getDynamicObjectCollection("filterentry")) {
             Set<String> memberNumbers = new LinkedHashSet<>();
@@ -41,22 +33,6 @@ public class DataSourceConfigModel implements Serializable {
             }
             filterEntries.add(new FilterEntry(row.getString("dimnumber"), memberNumbers));
         }
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public String getNumber() {
-        return number;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDataSourceType() {
-        return dataSourceType;
     }
 
     public List<FilterEntry> getFilterEntries() {

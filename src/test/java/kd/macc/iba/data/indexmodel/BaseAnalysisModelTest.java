@@ -1,0 +1,34 @@
+package kd.macc.iba.data.indexmodel;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.exception.KDBizException;
+import kd.bos.servicehelper.BusinessDataServiceHelper;
+import kd.bos.servicehelper.operation.SaveServiceHelper;
+import kd.bos.standin.DataStore;
+
+class BaseAnalysisModelTest {
+
+    @BeforeEach
+    void setUp() {
+        DataStore.clear();
+    }
+
+    @Test
+    void indexModelMustExist() {
+        DynamicObject model = BusinessDataServiceHelper.newDynamicObject("iba_indexmodel");
+        model.set("number", "M1");
+        long id = (Long) SaveServiceHelper.save(new DynamicObject[]{model})[0];
+        assertEquals("M1", BaseAnalysisModel.queryAssertExist(id).getString("number"));
+        assertNotNull(new BaseAnalysisModel(id).indexModelDy);
+        assertEquals("analysis model id must not be null",
+                assertThrows(KDBizException.class, () -> BaseAnalysisModel.queryAssertExist(0L)).getMessage());
+        assertEquals("analysis model id not exist",
+                assertThrows(KDBizException.class, () -> new BaseAnalysisModel(id + 1)).getMessage());
+        assertThrows(KDBizException.class, () -> new BaseAnalysisModel((DynamicObject) null));
+    }
+}
