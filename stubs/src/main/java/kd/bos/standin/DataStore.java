@@ -13,7 +13,6 @@ import kd.bos.dataentity.metadata.IDataEntityProperty;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicCollectionProperty;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
 import kd.bos.entity.EntityMetadataCache;
-import kd.bos.entity.property.EntryProp;
 import kd.bos.entity.property.VarcharProp;
 
 public final class DataStore {
@@ -68,9 +67,6 @@ public final class DataStore {
                 DynamicObject row = rows.get(i);
                 if (isEmptyPk(row.getPkValue())) {
                     row.set(rowPk, newIds(1)[0]);
-                }
-                if (p instanceof EntryProp && row.getInt("seq") == 0) {
-                    row.set("seq", i + 1);
                 }
                 fillRowIds(row);
             }
