@@ -1,5 +1,6 @@
 package kd.macc.iba.data;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
@@ -16,22 +17,9 @@ import kd.bos.entity.filter.FilterCondition.FilterValue;
 import kd.bos.exception.KDBizException;
 import kd.bos.form.control.FilterGrid;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 
 class ModelBusinessDynamicTest {
-
-    static DynamicObject record(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return o;
-    }
-
-    static long save(DynamicObject o) {
-        return (Long) SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
 
     static FilterRow row(String field, String value, String logic) {
         FilterRow row = new FilterRow();
@@ -55,9 +43,9 @@ class ModelBusinessDynamicTest {
 
     @Test
     void createTakesARecordOrALongIdOnly() {
-        long id = save(record("iba_indexmodel", "number", "M1"));
+        long id = saveLong("iba_indexmodel", "number", "M1");
         assertEquals("M1", ModelBusinessDynamic.create(id).getDynamic().getString("number"));
-        DynamicObject given = record("iba_indexmodel", "number", "M2");
+        DynamicObject given = build("iba_indexmodel", "number", "M2");
         assertSame(given, ModelBusinessDynamic.create(given).getDynamic());
         assertNull(ModelBusinessDynamic.loadDynamicObject(id + 1, "iba_indexmodel"));
         KDBizException ex = assertThrows(KDBizException.class, () -> ModelBusinessDynamic.create((int) id));
@@ -67,11 +55,11 @@ class ModelBusinessDynamicTest {
 
     @Test
     void tableNumberIsRequiredAndCheckedAgainstTheMetadata() {
-        ModelBusinessDynamic model = ModelBusinessDynamic.create(save(record("iba_indexmodel", "tablenumberview", "iba_fasindex")));
+        ModelBusinessDynamic model = ModelBusinessDynamic.create(save("iba_indexmodel", "tablenumberview", "iba_fasindex"));
         assertEquals("iba_fasindex", model.getTableNumber());
         assertTrue(model.exsitTable());
-        assertFalse(ModelBusinessDynamic.create(record("iba_indexmodel", "tablenumberview", "iba_nosuchtable")).exsitTable());
-        ModelBusinessDynamic blank = ModelBusinessDynamic.create(record("iba_indexmodel", "tablenumberview", null));
+        assertFalse(ModelBusinessDynamic.create(build("iba_indexmodel", "tablenumberview", "iba_nosuchtable")).exsitTable());
+        ModelBusinessDynamic blank = ModelBusinessDynamic.create(build("iba_indexmodel", "tablenumberview", null));
         assertEquals("", blank.getTableNumberView());
         assertFalse(blank.exsitTable());
         assertThrows(KDBizException.class, blank::getTableNumber);
@@ -79,12 +67,12 @@ class ModelBusinessDynamicTest {
 
     @Test
     void necessaryDimsAreTheOrgAndPeriodFlags() {
-        DynamicObject model = record("iba_indexmodel", "number", "M1");
+        DynamicObject model = build("iba_indexmodel", "number", "M1");
         String[][] dims = {{"0", "org"}, {"1", "period"}, {"2", "product"}, {null, "customer"}, {"0", "org2"}};
         for (String[] d : dims) {
             DynamicObject row = model.getDynamicObjectCollection("dimensionentry").addNew();
             row.set("necessitydim", d[0]);
-            row.set("dimension", save(record("iba_dimension", "number", d[1], "dimensiontype", "3")));
+            row.set("dimension", save("iba_dimension", "number", d[1], "dimensiontype", "3"));
         }
         Map<String, String> expected = new HashMap<>();
         expected.put("0", "org2");
@@ -94,10 +82,10 @@ class ModelBusinessDynamicTest {
 
     @Test
     void filterFromAGridRejectsOrOnlyWhenValidating() {
-        save(record("iba_fasindex", "number", "F1", "category", "0"));
-        save(record("iba_fasindex", "number", "F2", "category", "0"));
-        save(record("iba_fasindex", "number", "F3", "category", "1"));
-        ModelBusinessDynamic model = ModelBusinessDynamic.create(record("iba_indexmodel", "tablenumberview", "iba_fasindex"));
+        save("iba_fasindex", "number", "F1", "category", "0");
+        save("iba_fasindex", "number", "F2", "category", "0");
+        save("iba_fasindex", "number", "F3", "category", "1");
+        ModelBusinessDynamic model = ModelBusinessDynamic.create(build("iba_indexmodel", "tablenumberview", "iba_fasindex"));
 
         FilterBuilder and = model.buildAndValidateFilter(grid(row("category", "0", "0"), row("number", "F2", "0")), true);
         assertEquals(1, BusinessDataServiceHelper.load("iba_fasindex", "number", and.getQFilter().toArray()).length);

@@ -1,5 +1,6 @@
 package kd.macc.iba.enums;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
@@ -11,7 +12,6 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.qing.QingFieldType;
 import kd.bos.exception.KDBizException;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.diagnosis.enums.TipEnum;
 
@@ -37,9 +37,7 @@ class IbaLookupTest {
 
     @Test
     void dimensionTypeByScene() {
-        DynamicObject dim = BusinessDataServiceHelper.newDynamicObject("iba_dimension");
-        dim.set(DimensionTypeEnum.fieldname, "1");
-        Object id = SaveServiceHelper.save(new DynamicObject[]{dim})[0];
+        Object id = save("iba_dimension", DimensionTypeEnum.fieldname, "1");
         DynamicObject stored = BusinessDataServiceHelper.loadSingle(id, "iba_dimension");
         assertTrue(DimensionTypeEnum.PERIOD.eqScene(stored));
         assertFalse(DimensionTypeEnum.ASSISTANTDATA.eqScene(stored));

@@ -1,5 +1,6 @@
 package kd.macc.iba.helper;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
@@ -18,7 +19,7 @@ class PAAnalysisPeriodHelperTest {
 
     private static void period(long id, int endDays, String level, boolean adjust, String enable) {
         Date end = DateUtils.addDays(DateUtils.truncate(new Date(), Calendar.DATE), endDays);
-        SystemParamHelperTest.save("iba_analysisperiod", "id", id, "number", "P" + id, "name", "P" + id,
+        save("iba_analysisperiod", "id", id, "number", "P" + id, "name", "P" + id,
                 "enddate", end, "hierarchical", level, "isadjust", adjust, "enable", enable);
     }
 

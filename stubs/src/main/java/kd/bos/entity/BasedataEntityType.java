@@ -8,7 +8,8 @@ public class BasedataEntityType extends MainEntityType {
         super(name);
     }
 
+    // The basedata's name field: "name" when the entity has one.
     public String getNameProperty() {
-        return "name";
+        return getProperty("name") == null ? null : "name";
     }
 }

@@ -1,5 +1,6 @@
 package kd.macc.iba.data.indexmodel;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -7,8 +8,6 @@ import org.junit.jupiter.api.Test;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.exception.KDBizException;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 
 class BaseAnalysisModelTest {
@@ -20,9 +19,7 @@ class BaseAnalysisModelTest {
 
     @Test
     void indexModelMustExist() {
-        DynamicObject model = BusinessDataServiceHelper.newDynamicObject("iba_indexmodel");
-        model.set("number", "M1");
-        long id = (Long) SaveServiceHelper.save(new DynamicObject[]{model})[0];
+        long id = saveLong("iba_indexmodel", "number", "M1");
         assertEquals("M1", BaseAnalysisModel.queryAssertExist(id).getString("number"));
         assertNotNull(new BaseAnalysisModel(id).indexModelDy);
         assertEquals("analysis model id must not be null",

@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.common;
 
+import static kd.macc.iba.TestRecords.save;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -27,7 +28,6 @@ import kd.bos.exception.KDBizException;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.data.DateRange;
 
@@ -39,11 +39,8 @@ class FAFUtilsTest {
     }
 
     private static DynamicObject dimension(String number, String createTime) throws Exception {
-        DynamicObject d = BusinessDataServiceHelper.newDynamicObject("iba_dimension");
-        d.set("number", number);
-        d.set("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(createTime));
-        SaveServiceHelper.save(new DynamicObject[]{d});
-        return BusinessDataServiceHelper.loadSingle(d.getPkValue(), "iba_dimension");
+        Date time = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(createTime);
+        return BusinessDataServiceHelper.loadSingle(save("iba_dimension", "number", number, "createtime", time), "iba_dimension");
     }
 
     private static List<String> numbers(QFilter filter) {

@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.common;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -8,14 +9,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import kd.bos.context.RequestContext;
-import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.resource.promptenum.MultiLangEnumBridge;
 import kd.bos.log.api.AppLogInfo;
 import kd.bos.log.api.ILogService;
 import kd.bos.log.api.OpLogAppInfo;
 import kd.bos.service.ServiceFactory;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.bos.standin.MemoryLogService;
 
@@ -26,10 +24,7 @@ class OpLogTest {
     @BeforeEach
     void setUp() {
         DataStore.clear();
-        DynamicObject app = BusinessDataServiceHelper.newDynamicObject("bos_devportal_bizapp");
-        app.set("id", "1IBA0000");
-        app.set("number", "iba");
-        SaveServiceHelper.save(new DynamicObject[]{app});
+        save("bos_devportal_bizapp", "id", "1IBA0000", "number", "iba");
         RequestContext ctx = RequestContext.get();
         ctx.setCurrUserId(5L);
         ctx.setOrgId(1L);

@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.enums;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -9,7 +10,6 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.exception.KDBizException;
 import kd.bos.form.field.ComboItem;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.faf.bservice.lock.ModelLockType;
 import kd.macc.iba.faf.cache.IDataCacheModule;
@@ -48,9 +48,7 @@ class FafCodeLookupTest {
 
     @Test
     void dimensionTypesByScene() {
-        DynamicObject dim = BusinessDataServiceHelper.newDynamicObject("iba_dimension");
-        dim.set("dimensiontype", "1");
-        Object id = SaveServiceHelper.save(new DynamicObject[]{dim})[0];
+        Object id = save("iba_dimension", "dimensiontype", "1");
         DynamicObject stored = BusinessDataServiceHelper.loadSingle(id, "iba_dimension");
         assertTrue(FAFDimensionTypeEnum.PERIOD.eqScene(stored));
         assertFalse(FAFDimensionTypeEnum.OTHER.eqScene(stored));

@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.handle;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
@@ -18,7 +19,6 @@ import kd.bos.exception.KDBizException;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.faf.dto.DimensionDTO;
 import kd.macc.iba.faf.dto.MemberDTO;
@@ -36,14 +36,6 @@ class DataImportFactoryBuilderTest {
     private long sys;
     private long bcm;
     private long epm;
-
-    static long save(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return (Long) SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
 
     static OlapServerDimemsionMetaInfo dim(long id, String number, String name, String entity) {
         OlapServerDimemsionMetaInfo d = new OlapServerDimemsionMetaInfo();
@@ -79,13 +71,10 @@ class DataImportFactoryBuilderTest {
     void setUp() {
         DataStore.clear();
         RequestContext.get().setCurrUserId(5L);
-        sys = save("iba_anasystemsetting", "number", "AS01", "name", "Sales");
-        bcm = save("bcm_model", "number", "M01");
-        epm = save("epm_model", "number", "BudgetModel2024");
-        DynamicObject entity = BusinessDataServiceHelper.newDynamicObject("bos_entityobject");
-        entity.set("id", "bcm_entitymembertree");
-        entity.set("number", "bcm_entitymembertree");
-        SaveServiceHelper.save(new DynamicObject[]{entity});
+        sys = saveLong("iba_anasystemsetting", "number", "AS01", "name", "Sales");
+        bcm = saveLong("bcm_model", "number", "M01");
+        epm = saveLong("epm_model", "number", "BudgetModel2024");
+        save("bos_entityobject", "id", "bcm_entitymembertree", "number", "bcm_entitymembertree");
     }
 
     @Test

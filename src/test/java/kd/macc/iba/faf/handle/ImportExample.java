@@ -1,14 +1,14 @@
 package kd.macc.iba.faf.handle;
 
+import static kd.macc.iba.TestRecords.*;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.macc.iba.faf.dto.DimensionDTO;
 import kd.macc.iba.faf.dto.MemberDTO;
 import kd.macc.iba.faf.dto.ResultDTO;
@@ -17,14 +17,6 @@ import kd.macc.iba.faf.olap.OlapServerDimemsionMetaInfo;
 
 // Example: imports two dimensions of a BCM model and the measures of their members into an analysis system.
 public class ImportExample {
-
-    static Object save(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
 
     static QFilter[] eq(String field, Object value) {
         return new QFilter[]{new QFilter(field, "=", value)};
@@ -36,8 +28,8 @@ public class ImportExample {
 
     public static void main(String[] args) {
         RequestContext.get().setCurrUserId(1L);
-        Long system = (Long) save("iba_anasystemsetting", "number", "SALES", "name", "Sales analysis");
-        Long model = (Long) save("bcm_model", "number", "CM2024", "name", "Group consolidation");
+        Long system = saveLong("iba_anasystemsetting", "number", "SALES", "name", "Sales analysis");
+        Long model = saveLong("bcm_model", "number", "CM2024", "name", "Group consolidation");
         String[][] dims = {{"Entity", "Region", "bcm_entitymembertree", "North", "South"},
                 {"Account", "Line item", "bcm_accountmembertree", "Revenue", "Cost"}};
         for (String[] d : dims) {

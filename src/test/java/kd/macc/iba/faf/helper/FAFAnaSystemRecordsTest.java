@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.helper;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
@@ -15,23 +16,12 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
 import kd.bos.form.field.ComboItem;
 import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 
 class FAFAnaSystemRecordsTest {
 
     private DynamicObject sys;
     private long other;
-
-    static DynamicObject save(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        SaveServiceHelper.save(new DynamicObject[]{o});
-        return o;
-    }
 
     static List<Object> column(DynamicObjectCollection rows, String name) {
         List<Object> values = new ArrayList<>();
@@ -44,28 +34,29 @@ class FAFAnaSystemRecordsTest {
     @BeforeEach
     void setUp() {
         DataStore.clear();
-        sys = save("iba_anasystemsetting", "number", "S1", "name", "System 1");
-        other = (Long) save("iba_anasystemsetting", "number", "S2").getPkValue();
+        sys = build("iba_anasystemsetting", "number", "S1", "name", "System 1");
+        save(sys);
+        other = saveLong("iba_anasystemsetting", "number", "S2");
     }
 
     // F07; the system is referenced once as a record, once as a bare id; a scheme with several rows counts once.
     @Test
     void countsWhatRefersToTheSystem() {
         long id = (Long) sys.getPkValue();
-        DynamicObject d1 = save("iba_dimension", "number", "org", "system", sys, "isdefault", "1");
-        DynamicObject d2 = save("iba_dimension", "number", "d2", "system", id);
+        DynamicObject d1 = build("iba_dimension", "number", "org", "system", sys, "isdefault", "1");
+        DynamicObject d2 = build("iba_dimension", "number", "d2", "system", id);
+        save(d1);
+        save(d2);
         save("iba_dimension", "number", "o1", "system", other);
         save("iba_measure", "number", "m1", "system", id);
         save("iba_analysismodel", "number", "A01", "analysis_system", id);
         save("iba_syncdataschema", "number", "Y1", "model", other);
-        DynamicObject scheme = BusinessDataServiceHelper.newDynamicObject("iba_mappingrelationship");
-        scheme.set("number", "MR1");
-        scheme.set("anasystem", sys);
+        DynamicObject scheme = build("iba_mappingrelationship", "number", "MR1", "anasystem", sys);
         for (DynamicObject d : new DynamicObject[]{d1, d2}) {
             scheme.getDynamicObjectCollection("sourcedim").addNew().set("fbasedataid", d);
             scheme.getDynamicObjectCollection("entryentity").addNew().set("sourcedimtext", "{}");
         }
-        SaveServiceHelper.save(new DynamicObject[]{scheme});
+        save(scheme);
 
         Map<String, Integer> expected = new HashMap<>();
         expected.put("iba_dimension", 2);
@@ -83,13 +74,13 @@ class FAFAnaSystemRecordsTest {
     @Test
     void listsChecksAndDeletesBySystem() {
         long id = (Long) sys.getPkValue();
-        long preset = (Long) save("iba_dimension", "number", "org", "system", id, "isdefault", "1").getPkValue();
-        long custom = (Long) save("iba_dimension", "number", "d1", "system", sys, "isdefault", '0').getPkValue();
-        long plain = (Long) save("iba_dimension", "number", "d2", "system", id).getPkValue();
-        long foreign = (Long) save("iba_dimension", "number", "o1", "system", other).getPkValue();
-        long presetM = (Long) save("iba_measure", "number", "m0", "system", id, "isdefault", Boolean.TRUE).getPkValue();
-        long customM = (Long) save("iba_measure", "number", "m1", "system", id, "isdefault", "0").getPkValue();
-        long mapping = (Long) save("iba_mappingrelationship", "number", "MR1", "anasystem", id).getPkValue();
+        long preset = saveLong("iba_dimension", "number", "org", "system", id, "isdefault", "1");
+        long custom = saveLong("iba_dimension", "number", "d1", "system", sys, "isdefault", '0');
+        long plain = saveLong("iba_dimension", "number", "d2", "system", id);
+        long foreign = saveLong("iba_dimension", "number", "o1", "system", other);
+        long presetM = saveLong("iba_measure", "number", "m0", "system", id, "isdefault", Boolean.TRUE);
+        long customM = saveLong("iba_measure", "number", "m1", "system", id, "isdefault", "0");
+        long mapping = saveLong("iba_mappingrelationship", "number", "MR1", "anasystem", id);
         save("iba_mappingrelationship", "number", "MR2", "anasystem", other);
 
         DynamicObjectCollection dims = FAFDimensionHelper.queryDimensionByAnaSystem(id);
@@ -122,8 +113,8 @@ class FAFAnaSystemRecordsTest {
     @Test
     void comboItemsOfFilteredRecordsByNumber() {
         long id = (Long) sys.getPkValue();
-        long b = (Long) save("iba_analysismodel", "number", "B01", "name", "Profit", "analysis_system", id).getPkValue();
-        long a = (Long) save("iba_analysismodel", "number", "A01", "name", "Cost", "analysis_system", sys).getPkValue();
+        long b = saveLong("iba_analysismodel", "number", "B01", "name", "Profit", "analysis_system", id);
+        long a = saveLong("iba_analysismodel", "number", "A01", "name", "Cost", "analysis_system", sys);
         save("iba_analysismodel", "number", "A00", "name", "Other", "analysis_system", other);
 
         List<ComboItem> items = FAFRuleHelper.getComboItems("iba_analysismodel", new QFilter("analysis_system", "=", id));

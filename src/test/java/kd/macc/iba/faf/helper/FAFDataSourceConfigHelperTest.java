@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.helper;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
@@ -16,9 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.faf.olap.OlapServerDimemsionMetaInfo;
 
@@ -29,25 +28,8 @@ class FAFDataSourceConfigHelperTest {
             + "\"rightBracket\":\"\",\"logic\":\"1\",\"value\":[{\"value\":\"C\"}],\"baseDataIds\":[]},"
             + "{\"compareType\":\"like\",\"fieldName\":\"billno\",\"logic\":\"0\",\"value\":[{\"value\":\"X%\"}]}],\"forList\":false}";
 
-    static DynamicObject build(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return o;
-    }
-
-    static Long save(DynamicObject o) {
-        return (Long) SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
-
-    static Long save(String entity, Object... kv) {
-        return save(build(entity, kv));
-    }
-
     static String voucherEntity() {
-        DynamicObject e = build("bos_entityobject", "id", "gl_voucher", "number", "gl_voucher");
-        SaveServiceHelper.save(new DynamicObject[]{e});
+        save("bos_entityobject", "id", "gl_voucher", "number", "gl_voucher");
         return "gl_voucher";
     }
 
@@ -71,11 +53,11 @@ class FAFDataSourceConfigHelperTest {
     @Test
     void ledgerDataSourceGivesEntityAndConditionLimitedToBookType() {
         String ent = voucherEntity();
-        Long bt = save("bd_accountbookstype", "number", "BT1");
-        Long otherBt = save("bd_accountbookstype", "number", "BT2");
-        Long ds = save("iba_datasourceconfig", "number", "DS01", "entity_number", ent, "datasource_type", "1",
+        Long bt = saveLong("bd_accountbookstype", "number", "BT1");
+        Long otherBt = saveLong("bd_accountbookstype", "number", "BT2");
+        Long ds = saveLong("iba_datasourceconfig", "number", "DS01", "entity_number", ent, "datasource_type", "1",
                 "entityfilter_tag", COND, "accountbookstype", bt);
-        Long plain = save("iba_datasourceconfig", "number", "DS02", "entity_number", ent, "datasource_type", "5");
+        Long plain = saveLong("iba_datasourceconfig", "number", "DS02", "entity_number", ent, "datasource_type", "5");
         save("gl_voucher", "billno", "V1", "billstatus", "C", "booktype", bt);
         save("gl_voucher", "billno", "V2", "billstatus", "A", "booktype", bt);
         save("gl_voucher", "billno", "V3", "billstatus", "C", "booktype", otherBt);
@@ -94,8 +76,8 @@ class FAFDataSourceConfigHelperTest {
     @Test
     void bookTypeOnlyForLedgerTypesAndEntityOptional() {
         String ent = voucherEntity();
-        Long bt = save("bd_accountbookstype", "number", "BT1");
-        Long otherBt = save("bd_accountbookstype", "number", "BT2");
+        Long bt = saveLong("bd_accountbookstype", "number", "BT1");
+        Long otherBt = saveLong("bd_accountbookstype", "number", "BT2");
         save("gl_voucher", "billno", "V1", "billstatus", "C", "booktype", bt);
         save("gl_voucher", "billno", "V2", "billstatus", "A", "booktype", bt);
         save("gl_voucher", "billno", "V3", "billstatus", "C", "booktype", otherBt);
@@ -105,7 +87,7 @@ class FAFDataSourceConfigHelperTest {
                 "accountbookstype", bt);
         assertEquals(Arrays.asList("V1", "V2"), vouchers(FAFDataSourceConfigHelper.parseQFilter(noCond)));
         // type 4 is a ledger type too
-        Long ds4 = save("iba_datasourceconfig", "number", "D4", "entity_number", ent, "datasource_type", "4",
+        Long ds4 = saveLong("iba_datasourceconfig", "number", "D4", "entity_number", ent, "datasource_type", "4",
                 "entityfilter_tag", COND, "accountbookstype", otherBt);
         assertEquals(Collections.singletonList("V3"), vouchers(FAFDataSourceConfigHelper.queryOneDataSourceFilterById(ds4)));
         // type 3 keeps the condition without the book type
@@ -113,15 +95,15 @@ class FAFDataSourceConfigHelperTest {
                 "entityfilter_tag", COND, "accountbookstype", bt);
         assertEquals(Arrays.asList("V1", "V3"), vouchers(FAFDataSourceConfigHelper.parseQFilter(other)));
 
-        Long noEntity = save("iba_datasourceconfig", "number", "D5", "datasource_type", "5");
+        Long noEntity = saveLong("iba_datasourceconfig", "number", "D5", "datasource_type", "5");
         assertNull(FAFDataSourceConfigHelper.queryEntityById(noEntity));
     }
 
     @Test
     void systemDataSourcesAreLabelledNameNumber() {
-        Long sys = save("iba_datasourceconfig", "number", "DS01", "name", "总账凭证", "issystem", true);
-        Long own = save("iba_datasourceconfig", "number", "DS02", "name", "自定义", "issystem", false);
-        Long sys2 = save("iba_datasourceconfig", "number", "DS03", "name", "余额表", "issystem", true);
+        Long sys = saveLong("iba_datasourceconfig", "number", "DS01", "name", "总账凭证", "issystem", true);
+        Long own = saveLong("iba_datasourceconfig", "number", "DS02", "name", "自定义", "issystem", false);
+        Long sys2 = saveLong("iba_datasourceconfig", "number", "DS03", "name", "余额表", "issystem", true);
 
         assertEquals(Arrays.asList("总账凭证(DS01)", "余额表(DS03)"),
                 FAFDataSourceConfigHelper.filterIsSystemDataSourceNameNumberListAmountPrimaryKeys(
@@ -139,8 +121,8 @@ class FAFDataSourceConfigHelperTest {
         row = ds.getDynamicObjectCollection("filterentry").addNew();
         row.set("dimnumber", "Account");
         row.set("membernumbers", "A100");
-        Long id = save(ds);
-        Long empty = save("iba_datasourceconfig", "number", "DS02", "datasource_type", "5");
+        Long id = saveLong(ds);
+        Long empty = saveLong("iba_datasourceconfig", "number", "DS02", "datasource_type", "5");
 
         Map<String, Set<String>> expected = new HashMap<>();
         expected.put("Entity", set("E1", "E2"));
@@ -159,24 +141,24 @@ class FAFDataSourceConfigHelperTest {
 
     @Test
     void olapDimensionsOfTheSourceModel() {
-        Long m1 = save("bcm_model", "number", "M01");
-        Long m2 = save("bcm_model", "number", "M02");
-        Long d1 = save("bcm_dimension", "number", "Entity", "name", "组织", "model", m1, "membermodel", "bcm_entitymembertree");
+        Long m1 = saveLong("bcm_model", "number", "M01");
+        Long m2 = saveLong("bcm_model", "number", "M02");
+        Long d1 = saveLong("bcm_dimension", "number", "Entity", "name", "组织", "model", m1, "membermodel", "bcm_entitymembertree");
         save("bcm_dimension", "number", "Account", "name", "科目", "model", m1, "membermodel", "bcm_accountmembertree");
         save("bcm_dimension", "number", "Period", "name", "期间", "model", m1, "membermodel", "bcm_periodmembertree");
         save("bcm_dimension", "number", "Other", "name", "其他", "model", m2, "membermodel", "bcm_othermembertree");
-        Long e1 = save("epm_model", "number", "M01");
+        Long e1 = saveLong("epm_model", "number", "M01");
         save("epm_dimension", "number", "Version", "name", "版本", "model", e1, "membermodel", "epm_versionmembertree");
 
-        Long bcm = save("iba_datasourceconfig", "number", "DS01", "datasource_type", "5", "paramsrc_tag", "{model:'M01'}");
+        Long bcm = saveLong("iba_datasourceconfig", "number", "DS01", "datasource_type", "5", "paramsrc_tag", "{model:'M01'}");
         assertEquals(Arrays.asList("Entity/组织/bcm_entitymembertree", "Account/科目/bcm_accountmembertree",
                 "Period/期间/bcm_periodmembertree"), dims(bcm));
         assertEquals(d1, FAFDataSourceConfigHelper.getDimensionFromId(bcm).iterator().next().getId());
 
-        Long epm = save("iba_datasourceconfig", "number", "DS02", "datasource_type", "6", "paramsrc_tag", "{\"model\":\"M01\"}");
+        Long epm = saveLong("iba_datasourceconfig", "number", "DS02", "datasource_type", "6", "paramsrc_tag", "{\"model\":\"M01\"}");
         assertEquals(Collections.singletonList("Version/版本/epm_versionmembertree"), dims(epm));
 
-        Long ledger = save("iba_datasourceconfig", "number", "DS03", "datasource_type", "1", "paramsrc_tag", "{model:'M01'}");
+        Long ledger = saveLong("iba_datasourceconfig", "number", "DS03", "datasource_type", "1", "paramsrc_tag", "{model:'M01'}");
         assertTrue(FAFDataSourceConfigHelper.getDimensionFromId(ledger).isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.helper;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
@@ -17,26 +18,9 @@ import kd.bos.entity.ValueMapItem;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 
 class FAFDimensionMeasureSettingsTest {
-
-    static DynamicObject build(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return o;
-    }
-
-    static long save(DynamicObject o) {
-        return (Long) SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
-
-    static long save(String entity, Object... kv) {
-        return save(build(entity, kv));
-    }
 
     static DynamicObject dimension(Object... kv) {
         return BusinessDataServiceHelper.loadSingle(save("iba_dimension", kv), "iba_dimension");
@@ -53,9 +37,9 @@ class FAFDimensionMeasureSettingsTest {
 
     @Test
     void measureScaleFollowsOwnOrBaseMeasurePrecision() {
-        long sys = save("iba_anasystemsetting", "number", "S1");
-        long other = save("iba_anasystemsetting", "number", "S2");
-        long m1 = save("iba_measure", "number", "M1", "system", sys, "measuretype", "1", "precision", 4);
+        long sys = saveLong("iba_anasystemsetting", "number", "S1");
+        long other = saveLong("iba_anasystemsetting", "number", "S2");
+        long m1 = saveLong("iba_measure", "number", "M1", "system", sys, "measuretype", "1", "precision", 4);
         save("iba_measure", "number", "M2", "system", sys, "measuretype", "2", "precision", 0, "measure", m1);
         save("iba_measure", "number", "M3", "system", other, "measuretype", "1", "precision", 6);
 
@@ -70,18 +54,18 @@ class FAFDimensionMeasureSettingsTest {
 
     @Test
     void memberSelectionFilterDependsOnDimensionType() {
-        long type1 = save("bd_period_type", "number", "T1");
-        long type2 = save("bd_period_type", "number", "T2");
-        long p1 = save("bd_period", "number", "P1", "periodtype", type1);
+        long type1 = saveLong("bd_period_type", "number", "T1");
+        long type2 = saveLong("bd_period_type", "number", "T2");
+        long p1 = saveLong("bd_period", "number", "P1", "periodtype", type1);
         save("bd_period", "number", "P2", "periodtype", type2);
         DynamicObject period = dimension("number", "period", "dimensiontype", "1", "typefield", "periodtype", "group_id", type1);
         assertEquals(Collections.singletonList(p1), ids("bd_period", FAFDataQueryHelper.getDimensionF7SelectQFilter(period)));
         assertEquals(Collections.singletonList(p1), ids("bd_period", FAFDimensionHelper.getDimensionTypeQFilter(period)));
 
-        long g1 = save("bos_assistantdatagroup", "number", "G1");
-        long g2 = save("bos_assistantdatagroup", "number", "G2");
+        long g1 = saveLong("bos_assistantdatagroup", "number", "G1");
+        long g2 = saveLong("bos_assistantdatagroup", "number", "G2");
         save("bos_assistantdata_detail", "number", "A1", "group", g2);
-        long a2 = save("bos_assistantdata_detail", "number", "A2", "group", g1);
+        long a2 = saveLong("bos_assistantdata_detail", "number", "A2", "group", g1);
         DynamicObject assistant = dimension("number", "channel", "dimensiontype", "2", "assistantsource", g1);
         assertEquals(Collections.singletonList(a2), ids("bos_assistantdata_detail", FAFDataQueryHelper.getDimensionF7SelectQFilter(assistant)));
 

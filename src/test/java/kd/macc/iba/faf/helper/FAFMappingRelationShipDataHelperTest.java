@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.helper;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.charset.StandardCharsets;
@@ -17,7 +18,6 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
 import kd.bos.exception.KDBizException;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataModel;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.faf.dto.FAFMappingDimensionDTO;
@@ -28,18 +28,6 @@ import kd.macc.iba.faf.enums.RelationShipMappingDimensionEnum;
 class FAFMappingRelationShipDataHelperTest {
 
     long dm, s, t, en;
-
-    static DynamicObject build(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return o;
-    }
-
-    static long save(DynamicObject o) {
-        return ((Number) SaveServiceHelper.save(new DynamicObject[]{o})[0]).longValue();
-    }
 
     static void dims(DynamicObject scheme, String field, long... ids) {
         DynamicObjectCollection rows = scheme.getDynamicObjectCollection(field);
@@ -57,16 +45,16 @@ class FAFMappingRelationShipDataHelperTest {
     @BeforeEach
     void setUp() {
         DataStore.clear();
-        SaveServiceHelper.save(new DynamicObject[]{build("bos_entityobject", "id", "bos_org", "number", "bos_org")});
-        dm = save(build("iba_dimension", "number", "DM", "name", "组织", "dimensiontype", "1",
-                "dimensionsource", "bos_org", "systemsource", "0"));
-        s = save(build("iba_dimension", "number", "S", "name", "产品", "dimensiontype", "3"));
-        t = save(build("iba_dimension", "number", "T", "name", "目标", "dimensiontype", "3"));
+        save("bos_entityobject", "id", "bos_org", "number", "bos_org");
+        dm = saveLong("iba_dimension", "number", "DM", "name", "组织", "dimensiontype", "1",
+                "dimensionsource", "bos_org", "systemsource", "0");
+        s = saveLong("iba_dimension", "number", "S", "name", "产品", "dimensiontype", "3");
+        t = saveLong("iba_dimension", "number", "T", "name", "目标", "dimensiontype", "3");
         DynamicObject e = build("iba_dimension", "number", "E", "name", "等级", "dimensiontype", "6");
         DynamicObjectCollection enums = e.getDynamicObjectCollection("entryentityenums");
         enums.addNew().set("value", "H");
         enums.get(0).set("title", "高");
-        en = save(e);
+        en = saveLong(e);
     }
 
     long scheme(String... sourceTargetPairs) {
@@ -79,7 +67,7 @@ class FAFMappingRelationShipDataHelperTest {
             row.set("sourcedimcrc", crc(sourceTargetPairs[i]));
             row.set("targetdimtext", sourceTargetPairs[i + 1]);
         }
-        return save(scheme);
+        return saveLong(scheme);
     }
 
     static Map<String, Object> values(Object... kv) {
@@ -149,7 +137,7 @@ class FAFMappingRelationShipDataHelperTest {
         rows.get(0).set("pkid", 3L);
         rows.get(1).set("pkid", 2L);
         rows.get(2).set("pkid", 1L);
-        long id = save(scheme);
+        long id = saveLong(scheme);
 
         List<FAFMappingDimensionDTO> dtos = FAFMappingRelationShipDataHelper.getMappingDimensionDTOsBySchema(
                 BusinessDataServiceHelper.loadSingle(id, "iba_mappingrelationship"), "sourcedim");

@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.helper;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.HashMap;
@@ -14,20 +15,11 @@ import kd.bos.dataentity.entity.DynamicObjectCollection;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.operation.DeleteServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 
 class FAFPresetDimMeasureTest {
 
     private long periodType;
-
-    static long save(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return (Long) SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
 
     static Map<String, DynamicObject> byNumber(String entity, long system) {
         Map<String, DynamicObject> map = new HashMap<>();
@@ -42,18 +34,15 @@ class FAFPresetDimMeasureTest {
         DataStore.clear();
         RequestContext.get().setCurrUserId(5L);
         for (String n : new String[]{"bos_org", "bd_period", "bd_accountview", "iba_analysisperiod"}) {
-            DynamicObject o = BusinessDataServiceHelper.newDynamicObject("bos_entityobject");
-            o.set("id", n);
-            o.set("number", n);
-            SaveServiceHelper.save(new DynamicObject[]{o});
+            save("bos_entityobject", "id", n, "number", n);
         }
-        periodType = save("bd_period_type", "number", "PT1");
+        periodType = saveLong("bd_period_type", "number", "PT1");
         save("bd_period_type", "number", "PT2");
     }
 
     @Test
     void presetCreatesFourDimensionsAndFiveMeasuresOnce() {
-        long sys = save("iba_anasystemsetting", "number", "S1");
+        long sys = saveLong("iba_anasystemsetting", "number", "S1");
         FAFAnasystemSettingHelper.presetDefaultDimAndMeasureUnderCurrentAnaSystem(sys);
         Map<String, DynamicObject> dims = byNumber("iba_dimension", sys);
         Map<String, DynamicObject> measures = byNumber("iba_measure", sys);
@@ -88,8 +77,8 @@ class FAFPresetDimMeasureTest {
 
     @Test
     void presetFillsOnlyWhatIsMissingInItsOwnSystem() {
-        long s1 = save("iba_anasystemsetting", "number", "S1");
-        long s2 = save("iba_anasystemsetting", "number", "S2");
+        long s1 = saveLong("iba_anasystemsetting", "number", "S1");
+        long s2 = saveLong("iba_anasystemsetting", "number", "S2");
         FAFAnasystemSettingHelper.presetDefaultDimAndMeasureUnderCurrentAnaSystem(s1);
         Map<String, DynamicObject> m1 = byNumber("iba_measure", s1);
         DeleteServiceHelper.delete("iba_measure", new QFilter[]{new QFilter("id", "=", m1.get("quarter_to_date").getPkValue())});

@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.template;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
@@ -8,18 +9,9 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 
 class FAFFrameworkTemplateTest {
-
-    static Object save(String entity, String number) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        o.set("number", number);
-        return SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
 
     @BeforeEach
     void setUp() {
@@ -28,8 +20,8 @@ class FAFFrameworkTemplateTest {
 
     @Test
     void templateRowsLineUpWithTheirFields() {
-        Object first = save("bd_period_type", "PT1");
-        save("bd_period_type", "PT2");
+        Object first = save("bd_period_type", "number", "PT1");
+        save("bd_period_type", "number", "PT2");
         Object[] fields = FAFFrameworkTemplate.getDimensionFields();
         Object[] entryFields = (Object[]) fields[fields.length - 1];
         String[] names = FAFFrameworkTemplate.getPresetDimensions();

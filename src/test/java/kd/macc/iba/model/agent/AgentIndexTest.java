@@ -12,7 +12,6 @@ import kd.bos.dataentity.Tuple;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.exception.KDBizException;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.diagnosis.enums.ChartUnitEnum;
 import kd.macc.iba.diagnosis.enums.TagVectorEnum;
@@ -21,6 +20,7 @@ import kd.macc.iba.enums.DeriveIndexTypeEnum;
 import kd.macc.iba.enums.OpfrIndexEnum;
 import kd.macc.iba.model.index.FasIndex;
 
+import static kd.macc.iba.TestRecords.*;
 import static kd.macc.iba.enums.AgentIndexAspectEnum.*;
 
 class AgentIndexTest {
@@ -34,11 +34,6 @@ class AgentIndexTest {
         return o;
     }
 
-    static long save(String entity, Object... kv) {
-        DynamicObject o = set(BusinessDataServiceHelper.newDynamicObject(entity), kv);
-        return (Long) SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
-
     static DynamicObject row(DynamicObject owner, String entry, Object... kv) {
         return set(owner.getDynamicObjectCollection(entry).addNew(), kv);
     }
@@ -49,34 +44,29 @@ class AgentIndexTest {
         }
     }
 
-    static long saveAgent(DynamicObject agent) {
-        return (Long) SaveServiceHelper.save(new DynamicObject[]{agent})[0];
-    }
-
     static DynamicObject agent(String number, boolean mulAspect) {
-        return set(BusinessDataServiceHelper.newDynamicObject("iba_agentindex"), "number", number, "name", number,
-                "mulaspect", mulAspect, "enable", "1");
+        return build("iba_agentindex", "number", number, "name", number, "mulaspect", mulAspect, "enable", "1");
     }
 
     @BeforeEach
     void setUp() {
         DataStore.clear();
-        month = save("iba_agent_anascene", "number", MONTHLY_ANALYSIS.getCode());
-        quarter = save("iba_agent_anascene", "number", QUARTERLY_ANALYSIS.getCode());
-        year = save("iba_agent_anascene", "number", ANNUAL_ANALYSIS.getCode());
-        fas = save("iba_fasindex", "number", "F");
-        budget = save("iba_fasindex", "number", "B");
-        fMonth = save("iba_fasindex", "number", "FM");
-        fQuarter = save("iba_fasindex", "number", "FQ");
-        fYear = save("iba_fasindex", "number", "FY");
-        bMonth = save("iba_fasindex", "number", "BM");
-        bYear = save("iba_fasindex", "number", "BY");
+        month = saveLong("iba_agent_anascene", "number", MONTHLY_ANALYSIS.getCode());
+        quarter = saveLong("iba_agent_anascene", "number", QUARTERLY_ANALYSIS.getCode());
+        year = saveLong("iba_agent_anascene", "number", ANNUAL_ANALYSIS.getCode());
+        fas = saveLong("iba_fasindex", "number", "F");
+        budget = saveLong("iba_fasindex", "number", "B");
+        fMonth = saveLong("iba_fasindex", "number", "FM");
+        fQuarter = saveLong("iba_fasindex", "number", "FQ");
+        fYear = saveLong("iba_fasindex", "number", "FY");
+        bMonth = saveLong("iba_fasindex", "number", "BM");
+        bYear = saveLong("iba_fasindex", "number", "BY");
 
         DynamicObject a1 = agent("A1", false);
         set(a1, "tag", ",10002,", "subtag", "1000201", "fasindex", fas, "chartunit", "2");
         row(a1, "entryentity", "derive_indextype", "1", "derive_fetchtype", "1", "derive_fasindex", budget,
                 "derive_chartunit", "4");
-        single = saveAgent(a1);
+        single = saveLong(a1);
 
         DynamicObject a2 = agent("A2", true);
         a2.set("tag", "");
@@ -88,11 +78,11 @@ class AgentIndexTest {
         scenes(row(derive, "deriveindexsubentry", "subderive_fasindex", bMonth), "subderive_analysisscene", month);
         scenes(row(derive, "deriveindexsubentry", "subderive_fasindex", bYear, "subderive_chartunit", "5"),
                 "subderive_analysisscene", quarter, year);
-        multi = saveAgent(a2);
+        multi = saveLong(a2);
     }
 
     private long dim(String number) {
-        return save("iba_dimension", "number", number, "name", number, "dimensiontype", "3");
+        return saveLong("iba_dimension", "number", number, "name", number, "dimensiontype", "3");
     }
 
     @Test
@@ -104,7 +94,7 @@ class AgentIndexTest {
         row(a, "dimentry", "dimension", dim("period"), "necessitydim", "1");
         row(a, "dimentry", "dimension", product, "dimtotalvalue", "ALL");
         row(a, "dimentry", "dimension", dim("org"), "necessitydim", "0");
-        AgentIndex index = new AgentIndex(saveAgent(a));
+        AgentIndex index = new AgentIndex(saveLong(a));
 
         assertEquals("A3", index.getNumber());
         assertEquals(Collections.singleton(TagVectorEnum.ONE_PROFIT_AND_FIVE_RATES), index.getTagSet());
@@ -157,7 +147,7 @@ class AgentIndexTest {
 
         DynamicObject manual = set(agent("A4", false), "tag", "", "fasindex", fas);
         row(manual, "entryentity", "derive_indextype", "1", "derive_fetchtype", "2");
-        t = new AgentIndex(saveAgent(manual)).getDeriveIndex(DeriveIndexTypeEnum.BUDGET, MONTHLY_ANALYSIS);
+        t = new AgentIndex(saveLong(manual)).getDeriveIndex(DeriveIndexTypeEnum.BUDGET, MONTHLY_ANALYSIS);
         assertEquals(DeriveIndexFetchTypeEnum.MANUAL, t.item1);
         assertNull(t.item2);
     }
@@ -187,10 +177,10 @@ class AgentIndexTest {
 
         DynamicObject a2 = BusinessDataServiceHelper.loadSingle(multi, "iba_agentindex");
         a2.set("enable", "0");
-        saveAgent(a2);
+        save(a2);
         DynamicObject stale = set(agent("A5", false), "tag", "", "fasindex", fas);
         row(stale, "indexentry", "index_fasindex", fMonth);
-        saveAgent(stale);
+        save(stale);
         assertNull(AgentIndex.findByFasIndexId(fMonth));
         assertNull(AgentIndex.findByFasIndexId(bYear));
     }

@@ -1,5 +1,6 @@
 package kd.macc.iba.model.anasystem;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
@@ -14,9 +15,7 @@ import kd.bos.algo.DataType;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.exception.KDBizException;
 import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.exception.DimValuesReachMaximumException;
 import kd.macc.iba.faf.fas.enums.FAFIndexModelDimensionNecessityEnum;
@@ -25,20 +24,8 @@ class DimensionTest {
 
     private long group, otherGroup, a, b, c;
 
-    static DynamicObject record(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return o;
-    }
-
-    static Object save(String entity, Object... kv) {
-        return SaveServiceHelper.save(new DynamicObject[]{record(entity, kv)})[0];
-    }
-
     static long dim(Object... kv) {
-        return (Long) save("iba_dimension", kv);
+        return saveLong("iba_dimension", kv);
     }
 
     static List<String> names(String entity, QFilter filter) {
@@ -61,11 +48,11 @@ class DimensionTest {
         save("bos_entityobject", "id", "bos_assistantdata_detail", "number", "bos_assistantdata_detail");
         save("bos_entityobject", "id", "bcm_accountmembertree", "number", "bcm_accountmembertree");
         save("bos_entityobject", "id", "bd_measureunits", "number", "bd_measureunits");
-        group = (Long) save("bos_assistantdatagroup", "number", "G");
-        otherGroup = (Long) save("bos_assistantdatagroup", "number", "H");
-        a = (Long) save("bos_assistantdata_detail", "number", "a", "name", "A", "group", group, "enable", "1");
-        b = (Long) save("bos_assistantdata_detail", "number", "b", "name", "B", "group", group, "enable", "1");
-        c = (Long) save("bos_assistantdata_detail", "number", "c", "name", "C", "group", group, "enable", "1");
+        group = saveLong("bos_assistantdatagroup", "number", "G");
+        otherGroup = saveLong("bos_assistantdatagroup", "number", "H");
+        a = saveLong("bos_assistantdata_detail", "number", "a", "name", "A", "group", group, "enable", "1");
+        b = saveLong("bos_assistantdata_detail", "number", "b", "name", "B", "group", group, "enable", "1");
+        c = saveLong("bos_assistantdata_detail", "number", "c", "name", "C", "group", group, "enable", "1");
         save("bos_assistantdata_detail", "number", "d", "name", "D", "group", group, "enable", "0");
         save("bos_assistantdata_detail", "number", "e", "name", "E", "group", otherGroup, "enable", "1");
     }
@@ -80,20 +67,20 @@ class DimensionTest {
         assertEquals(group, db.getGroupId());
         assertNull(db.getNecessity());
 
-        DynamicObject assist = record("iba_dimension", "number", "assist", "dimensiontype", "2", "assistantsource", group);
+        DynamicObject assist = build("iba_dimension", "number", "assist", "dimensiontype", "2", "assistantsource", group);
         Dimension ad = new Dimension(assist, FAFIndexModelDimensionNecessityEnum.ORG);
         assertEquals("bos_assistantdata_detail", ad.getSrcEntityNum());
         assertEquals(group, ad.getAssistantSourceId());
         assertEquals(FAFIndexModelDimensionNecessityEnum.ORG, ad.getNecessity());
         save("bos_entityobject", "id", "bos_entityobject", "number", "bos_entityobject");
-        assertEquals(DataType.StringType, new Dimension(record("iba_dimension", "dimensiontype", "1",
+        assertEquals(DataType.StringType, new Dimension(build("iba_dimension", "dimensiontype", "1",
                 "systemsource", "2", "dimensionsource", "bos_entityobject")).getDataType());
-        assertEquals(DataType.DateType, new Dimension(record("iba_dimension", "dimensiontype", "5")).getDataType());
-        assertEquals(DataType.NullType, new Dimension(record("iba_dimension", "dimensiontype", "0")).getDataType());
-        assertNull(new Dimension(record("iba_dimension", "dimensiontype", "3")).getSrcEntityNum());
+        assertEquals(DataType.DateType, new Dimension(build("iba_dimension", "dimensiontype", "5")).getDataType());
+        assertEquals(DataType.NullType, new Dimension(build("iba_dimension", "dimensiontype", "0")).getDataType());
+        assertNull(new Dimension(build("iba_dimension", "dimensiontype", "3")).getSrcEntityNum());
 
-        assertThrows(KDBizException.class, () -> new Dimension(record("iba_dimension", "dimensiontype", "9")));
-        assertThrows(KDBizException.class, () -> new Dimension(record("iba_dimension", "dimensiontype", "1", "systemsource", "8")));
+        assertThrows(KDBizException.class, () -> new Dimension(build("iba_dimension", "dimensiontype", "9")));
+        assertThrows(KDBizException.class, () -> new Dimension(build("iba_dimension", "dimensiontype", "1", "systemsource", "8")));
         assertThrows(KDBizException.class, () -> new Dimension(null, FAFIndexModelDimensionNecessityEnum.PERIOD));
         KDBizException ex = assertThrows(KDBizException.class, () -> new Dimension(999L));
         assertTrue(ex.getMessage().contains("iba_dimension"), ex.getMessage());
@@ -105,13 +92,13 @@ class DimensionTest {
                 "dimensionsource", "bos_assistantdata_detail", "typefield", "group", "group_id", group));
         assertEquals(Arrays.asList("A", "B", "C", "D"), names("bos_assistantdata_detail", db.buildTypeQFilter()));
         assertEquals(Arrays.asList("A", "B", "C", "D"), names("bos_assistantdata_detail", db.buildDimensionTypeQFilter()));
-        Dimension ad = new Dimension(record("iba_dimension", "dimensiontype", "2", "assistantsource", otherGroup));
+        Dimension ad = new Dimension(build("iba_dimension", "dimensiontype", "2", "assistantsource", otherGroup));
         assertEquals(Arrays.asList("E"), names("bos_assistantdata_detail", ad.buildTypeQFilter()));
         assertNull(ad.buildDimensionTypeQFilter());
-        assertNull(new Dimension(record("iba_dimension", "dimensiontype", "3")).buildTypeQFilter());
+        assertNull(new Dimension(build("iba_dimension", "dimensiontype", "3")).buildTypeQFilter());
 
-        long model = (Long) save("bcm_model", "number", "M");
-        long account = (Long) save("bcm_dimension", "number", "Account");
+        long model = saveLong("bcm_model", "number", "M");
+        long account = saveLong("bcm_dimension", "number", "Account");
         save("bcm_accountmembertree", "name", "in", "model", model, "dimension", account, "storagetype", "1");
         save("bcm_accountmembertree", "name", "shared", "model", model, "dimension", account, "storagetype", "3");
         save("bcm_accountmembertree", "name", "other", "model", save("bcm_model", "number", "N"), "dimension", account);
@@ -124,22 +111,22 @@ class DimensionTest {
 
     @Test
     void memberKeysAreNormalisedToTheDataType() {
-        Dimension lng = new Dimension(record("iba_dimension", "dimensiontype", "4"));
+        Dimension lng = new Dimension(build("iba_dimension", "dimensiontype", "4"));
         assertArrayEquals(new Object[]{123L, 5L, 0L}, lng.parseDimPKValues(new Object[]{"123", 5L, null}));
         assertNull(lng.parseDimPKValues(null));
         assertTrue(lng.isDimValueEmpty(0L));
         assertEquals("0", lng.dimValueToString(null));
-        Dimension str = new Dimension(record("iba_dimension", "dimensiontype", "6"));
+        Dimension str = new Dimension(build("iba_dimension", "dimensiontype", "6"));
         assertEquals("12", str.parseDimPKValue(12));
         assertEquals("", str.parseDimPKValue(null));
         assertFalse(str.isDimValueEmpty("0"));
         assertTrue(str.isDimValueEmpty(""));
         assertEquals("", str.dimValueToString(null));
-        Dimension date = new Dimension(record("iba_dimension", "dimensiontype", "5"));
+        Dimension date = new Dimension(build("iba_dimension", "dimensiontype", "5"));
         assertEquals(7L, date.parseDimPKValue(new Date(7)));
         assertEquals(1700000000000L, date.parseDimPKValue("1700000000000"));
         assertNull(date.getDimDefaultPKValue());
-        Dimension undefined = new Dimension(record("iba_dimension", "dimensiontype", "0"));
+        Dimension undefined = new Dimension(build("iba_dimension", "dimensiontype", "0"));
         assertNull(undefined.parseDimPKValue(null));
         assertThrows(KDBizException.class, () -> undefined.parseDimPKValue("x"));
     }
@@ -155,12 +142,12 @@ class DimensionTest {
         assertEquals(Arrays.asList(a, "A", c, "C"), pairs(db.queryPKValueNames(new Object[]{a, c})));
         assertTrue(db.queryPKValueNames(new Object[0]).isEmpty());
 
-        long kg = (Long) save("bd_measureunits", "number", "KG", "name", "Kilogram");
-        Dimension units = new Dimension(record("iba_dimension", "dimensiontype", "1", "systemsource", "0",
+        long kg = saveLong("bd_measureunits", "number", "KG", "name", "Kilogram");
+        Dimension units = new Dimension(build("iba_dimension", "dimensiontype", "1", "systemsource", "0",
                 "dimensionsource", "bd_measureunits"));
         assertFalse(units.includeProperty("enable"));
         assertEquals(Arrays.asList(kg, "Kilogram"), pairs(units.queryAllPKValueNames(1)));
-        Dimension other = new Dimension(record("iba_dimension", "dimensiontype", "3"));
+        Dimension other = new Dimension(build("iba_dimension", "dimensiontype", "3"));
         assertFalse(other.includeProperty("enable"));
         assertTrue(other.queryAllPKValueNames(10).isEmpty());
     }

@@ -1,5 +1,6 @@
 package kd.macc.iba.model.index;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -8,21 +9,11 @@ import org.junit.jupiter.api.Test;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.exception.KDBizException;
 import kd.bos.orm.query.QFilter;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 import kd.macc.iba.enums.FasIndexValueCategory;
 
 class FasIndexTest {
-
-    static long save(String entity, Object... kv) {
-        DynamicObject o = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.set((String) kv[i], kv[i + 1]);
-        }
-        return (Long) SaveServiceHelper.save(new DynamicObject[]{o})[0];
-    }
 
     @BeforeEach
     void setUp() {
@@ -31,9 +22,9 @@ class FasIndexTest {
 
     @Test
     void baseIndexCarriesItsModelAndAggregateMeasure() {
-        long model = save("iba_indexmodel", "number", "M1");
-        long measure = save("iba_measure", "number", "amount");
-        long id = save("iba_fasindex", "number", "F1", "name", "Revenue", "category", "0", "model", model,
+        long model = saveLong("iba_indexmodel", "number", "M1");
+        long measure = saveLong("iba_measure", "number", "amount");
+        long id = saveLong("iba_fasindex", "number", "F1", "name", "Revenue", "category", "0", "model", model,
                 "aggregateobject", "A", "aggmeasure", measure, "valuecategory", "1", "unitcategory", "1");
         FasIndex index = new FasIndex(id);
         assertEquals("F1", index.getNumber());
@@ -41,12 +32,12 @@ class FasIndexTest {
         assertEquals("amount", index.getAggMeasureDy().getString("number"));
         assertEquals(FasIndexValueCategory.RATIO, index.getValueCategory());
 
-        FasIndex formula = new FasIndex(save("iba_fasindex", "number", "F2", "category", "0", "model", model,
+        FasIndex formula = new FasIndex(saveLong("iba_fasindex", "number", "F2", "category", "0", "model", model,
                 "aggregateobject", "B", "aggmeasure", measure));
         assertEquals(model, formula.getModelId());
         assertNull(formula.getAggMeasureDy());
         assertEquals(FasIndexValueCategory.NUMERIC, formula.getValueCategory());
-        FasIndex derived = new FasIndex(save("iba_fasindex", "number", "F3", "category", "1", "model", model,
+        FasIndex derived = new FasIndex(saveLong("iba_fasindex", "number", "F3", "category", "1", "model", model,
                 "aggregateobject", "A", "aggmeasure", measure));
         assertNull(derived.getModelId());
         assertNull(derived.getAggMeasureDy());
@@ -58,12 +49,12 @@ class FasIndexTest {
 
     @Test
     void displayUnitNameIsYuanForCnyAmountsElseTheUnitName() {
-        long cny = save("bd_measureunits", "number", "CNY", "name", "Renminbi");
-        long kg = save("bd_measureunits", "number", "KG", "name", "Kilogram");
-        assertEquals("元", new FasIndex(save("iba_fasindex", "number", "A", "unitcategory", "1", "unit", cny)).getDisplayUnitName());
-        assertEquals("Renminbi", new FasIndex(save("iba_fasindex", "number", "Q", "unitcategory", "2", "unit", cny)).getDisplayUnitName());
-        assertEquals("Kilogram", new FasIndex(save("iba_fasindex", "number", "K", "unitcategory", "1", "unit", kg)).getDisplayUnitName());
-        assertEquals("", new FasIndex(save("iba_fasindex", "number", "N", "unitcategory", "1")).getDisplayUnitName());
+        long cny = saveLong("bd_measureunits", "number", "CNY", "name", "Renminbi");
+        long kg = saveLong("bd_measureunits", "number", "KG", "name", "Kilogram");
+        assertEquals("元", new FasIndex(saveLong("iba_fasindex", "number", "A", "unitcategory", "1", "unit", cny)).getDisplayUnitName());
+        assertEquals("Renminbi", new FasIndex(saveLong("iba_fasindex", "number", "Q", "unitcategory", "2", "unit", cny)).getDisplayUnitName());
+        assertEquals("Kilogram", new FasIndex(saveLong("iba_fasindex", "number", "K", "unitcategory", "1", "unit", kg)).getDisplayUnitName());
+        assertEquals("", new FasIndex(saveLong("iba_fasindex", "number", "N", "unitcategory", "1")).getDisplayUnitName());
 
         DynamicObject row = QueryServiceHelper.query("iba_fasindex", "unitcategory,unit.number,unit.name",
                 new QFilter[]{new QFilter("number", "=", "A")}).get(0);

@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.bservice.lock;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Collections;
@@ -10,7 +11,6 @@ import org.junit.jupiter.api.Test;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 
 class ModelDLockTest {
@@ -34,10 +34,7 @@ class ModelDLockTest {
     }
 
     private static DynamicObject model(long id) {
-        DynamicObject m = BusinessDataServiceHelper.newDynamicObject("iba_analysismodel");
-        m.set("id", id);
-        m.set("number", "M" + id);
-        SaveServiceHelper.save(new DynamicObject[]{m});
+        save("iba_analysismodel", "id", id, "number", "M" + id);
         return BusinessDataServiceHelper.loadSingle(id, "iba_analysismodel");
     }
 

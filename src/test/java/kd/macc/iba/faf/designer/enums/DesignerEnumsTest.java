@@ -1,5 +1,6 @@
 package kd.macc.iba.faf.designer.enums;
 
+import static kd.macc.iba.TestRecords.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.math.BigDecimal;
@@ -20,8 +21,6 @@ import kd.bos.metadata.entity.commonfield.Field;
 import kd.bos.metadata.entity.commonfield.LargeTextField;
 import kd.bos.metadata.entity.commonfield.TextField;
 import kd.bos.metadata.form.control.BarItemAp;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.bos.standin.DataStore;
 
 class DesignerEnumsTest {
@@ -29,14 +28,6 @@ class DesignerEnumsTest {
     @BeforeEach
     void clear() {
         DataStore.clear();
-    }
-
-    private static Object save(String entity, Object... kv) {
-        DynamicObject obj = BusinessDataServiceHelper.newDynamicObject(entity);
-        for (int i = 0; i < kv.length; i += 2) {
-            obj.set((String) kv[i], kv[i + 1]);
-        }
-        return SaveServiceHelper.save(new DynamicObject[]{obj})[0];
     }
 
     private static String app(String number, String dbroute) {
@@ -57,8 +48,7 @@ class DesignerEnumsTest {
         assertEquals("54OV022+KKWS", DataBaseType.DEFAULT_INDEX.getBizUnitId());
         assertEquals("54OV1+WCYBDT", DataBaseType.DEFAULT_GETV.getBizUnitId());
 
-        DynamicObject model = BusinessDataServiceHelper.newDynamicObject("iba_analysismodel");
-        model.set("databasetype", "iba_ck");
+        DynamicObject model = build("iba_analysismodel", "databasetype", "iba_ck");
         DataBaseType ck = DataBaseType.getEnum(model);
         assertEquals(DataBaseType.ClickHouse, ck);
         assertEquals(ck2, ck.getBizAppId());
@@ -76,7 +66,7 @@ class DesignerEnumsTest {
         assertEquals(ck, DataBaseType.ClickHouse.getBizAppId());
         assertEquals("please in app iba_ck create a catalog",
                 assertThrows(KDBizException.class, DataBaseType.ClickHouse::getBizUnitId).getMessage());
-        DynamicObject noField = BusinessDataServiceHelper.newDynamicObject("bos_devportal_bizapp");
+        DynamicObject noField = build("bos_devportal_bizapp");
         assertEquals("model dynamicobject is too simple.",
                 assertThrows(KDBizException.class, () -> DataBaseType.getEnum(noField)).getMessage());
     }
