@@ -5,7 +5,6 @@ package kd.macc.iba.faf.enums;
 
 public enum EnableStatusEnum implements IByteCodeEnum<EnableStatusEnum> {
 
-    disable((byte) 0),
     enable((byte) 1);
 
     private final byte code;
