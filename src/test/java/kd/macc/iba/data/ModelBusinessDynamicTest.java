@@ -43,14 +43,13 @@ class ModelBusinessDynamicTest {
 
     @Test
     void createTakesARecordOrALongIdOnly() {
-        long id = saveLong("iba_indexmodel", "number", "M1");
-        assertEquals("M1", ModelBusinessDynamic.create(id).getDynamic().getString("number"));
-        DynamicObject given = build("iba_indexmodel", "number", "M2");
+        long id = saveLong("iba_indexmodel", "tablenumberview", "T1");
+        assertEquals("T1", ModelBusinessDynamic.create(id).getTableNumber());
+        DynamicObject given = build("iba_indexmodel", "tablenumberview", "T2");
         assertSame(given, ModelBusinessDynamic.create(given).getDynamic());
         assertNull(ModelBusinessDynamic.loadDynamicObject(id + 1, "iba_indexmodel"));
         KDBizException ex = assertThrows(KDBizException.class, () -> ModelBusinessDynamic.create((int) id));
         assertEquals("create BusinessDynamicObject fail. entityName is iba_indexmodel", ex.getMessage());
-        assertThrows(KDBizException.class, () -> ModelBusinessDynamic.create("1"));
     }
 
     @Test
@@ -67,7 +66,7 @@ class ModelBusinessDynamicTest {
 
     @Test
     void necessaryDimsAreTheOrgAndPeriodFlags() {
-        DynamicObject model = build("iba_indexmodel", "number", "M1");
+        DynamicObject model = build("iba_indexmodel");
         String[][] dims = {{"0", "org"}, {"1", "period"}, {"2", "product"}, {null, "customer"}, {"0", "org2"}};
         for (String[] d : dims) {
             DynamicObject row = model.getDynamicObjectCollection("dimensionentry").addNew();

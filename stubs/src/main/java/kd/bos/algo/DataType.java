@@ -1,11 +1,7 @@
 // Stand-in of the host platform (kd.bos): a column data type.
 package kd.bos.algo;
 
-import java.io.Serializable;
-
-public class DataType implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class DataType {
     public static final DataType NullType = new DataType("NullType");
     public static final DataType StringType = new DataType("StringType");
     public static final DataType LongType = new DataType("LongType");
@@ -22,20 +18,6 @@ public class DataType implements Serializable {
     }
 
     public String getName() {
-        return name;
-    }
-
-    private Object readResolve() {
-        for (DataType t : new DataType[]{NullType, StringType, LongType, IntegerType, BigDecimalType, BooleanType, DateType, TimestampType}) {
-            if (t.name.equals(name)) {
-                return t;
-            }
-        }
-        return this;
-    }
-
-    @Override
-    public String toString() {
         return name;
     }
 }

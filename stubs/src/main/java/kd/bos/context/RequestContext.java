@@ -3,7 +3,7 @@ package kd.bos.context;
 
 public class RequestContext {
 
-    private static volatile RequestContext current = new RequestContext();
+    private static final RequestContext CURRENT = new RequestContext();
 
     private long currUserId;
     private long orgId;
@@ -12,11 +12,7 @@ public class RequestContext {
     private String accountId = "";
 
     public static RequestContext get() {
-        return current;
-    }
-
-    public static void set(RequestContext context) {
-        current = context;
+        return CURRENT;
     }
 
     public long getCurrUserId() {

@@ -1,11 +1,7 @@
 // Stand-in of the host platform (kd.bos): a pair of values.
 package kd.bos.dataentity;
 
-import java.io.Serializable;
-
-public class Tuple<A, B> implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class Tuple<A, B> {
     public A item1;
     public B item2;
 

@@ -1,7 +1,6 @@
 // Stand-in of the host platform (kd.bos): in-memory named locks, one holder per key.
 package kd.bos.dlock;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,7 +8,6 @@ public class DLock {
 
     private static final Object MONITOR = new Object();
     private static final Map<String, DLock> HOLDERS = new LinkedHashMap<>();
-    private static final Map<String, DLockInfo> INFOS = new HashMap<>();
 
     private final String key;
     private final String desc;
@@ -29,10 +27,7 @@ public class DLock {
             while (true) {
                 DLock holder = HOLDERS.get(key);
                 if (holder == null || holder == this) {
-                    if (holder == null) {
-                        HOLDERS.put(key, this);
-                        INFOS.put(key, new DLockInfo(key, desc, System.currentTimeMillis()));
-                    }
+                    HOLDERS.put(key, this);
                     return true;
                 }
                 long left = deadline - System.currentTimeMillis();
@@ -66,8 +61,8 @@ public class DLock {
     public static Map<String, DLockInfo> getAllLockInfo() {
         synchronized (MONITOR) {
             Map<String, DLockInfo> all = new LinkedHashMap<>();
-            for (String key : HOLDERS.keySet()) {
-                all.put(key, INFOS.get(key));
+            for (Map.Entry<String, DLock> e : HOLDERS.entrySet()) {
+                all.put(e.getKey(), new DLockInfo(e.getValue().desc));
             }
             return all;
         }
@@ -75,7 +70,6 @@ public class DLock {
 
     private static void release(String key) {
         HOLDERS.remove(key);
-        INFOS.remove(key);
         MONITOR.notifyAll();
     }
 }

@@ -8,8 +8,8 @@ import kd.bos.servicehelper.QueryServiceHelper;
 public class AppMetadataCache {
 
     public static AppInfo getAppInfo(String appNumber) {
-        DynamicObject row = QueryServiceHelper.queryOne("bos_devportal_bizapp", "id,number",
+        DynamicObject row = QueryServiceHelper.queryOne("bos_devportal_bizapp", "id",
                 new QFilter("number", "=", appNumber).toArray());
-        return row == null ? null : new AppInfo(row.getString("id"), row.getString("number"));
+        return row == null ? null : new AppInfo(row.getString("id"));
     }
 }

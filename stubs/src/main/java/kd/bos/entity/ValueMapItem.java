@@ -1,13 +1,9 @@
 // Stand-in of the host platform (kd.bos): one item (value and caption) of a combo field.
 package kd.bos.entity;
 
-import java.io.Serializable;
-
 import kd.bos.dataentity.entity.LocaleString;
 
-public class ValueMapItem implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class ValueMapItem {
     private final String value;
     private final LocaleString name;
 

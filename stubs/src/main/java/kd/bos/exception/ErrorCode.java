@@ -1,11 +1,7 @@
 // Stand-in of the host platform (kd.bos): an error code with its message pattern.
 package kd.bos.exception;
 
-import java.io.Serializable;
-
-public class ErrorCode implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class ErrorCode {
     private final String code;
     private final String message;
 

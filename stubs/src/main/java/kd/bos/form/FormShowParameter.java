@@ -10,10 +10,6 @@ public class FormShowParameter {
 
     private final Map<String, Object> customParams = new LinkedHashMap<>();
 
-    public Object getCustomParam(String key) {
-        return customParams.get(key);
-    }
-
     public void setCustomParam(String key, Object value) {
         customParams.put(key, value);
     }

@@ -112,7 +112,7 @@ public final class DataStore {
     }
 
     // A pk in the entity's key type: String for text keys, Long for numeric keys.
-    public static Object normalizePk(String entity, Object pk) {
+    private static Object normalizePk(String entity, Object pk) {
         if (pk instanceof DynamicObject) {
             pk = ((DynamicObject) pk).getPkValue();
         }

@@ -3,7 +3,6 @@ package kd.bos.standin;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -53,13 +52,7 @@ public final class EntitySchemas {
             if (in == null) {
                 throw new KDBizException(String.format("entity %s does not exist", number));
             }
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            return JSON.parseObject(in, JSONObject.class);
         } catch (IOException e) {
             throw new KDBizException(String.format("entity %s cannot be read: %s", number, e.getMessage()));
         }

@@ -11,13 +11,9 @@ import kd.macc.iba.faf.olap.OlapServerDimemsionMetaInfo;
 public class DimensionDTO extends OlapServerDimemsionMetaInfo {
     private static final long serialVersionUID = 1L;
 
-    private List<MemberDTO> memberList = new ArrayList<>();
+    private final List<MemberDTO> memberList = new ArrayList<>();
 
     public List<MemberDTO> getMemberList() {
         return memberList;
-    }
-
-    public void setMemberList(List<MemberDTO> memberList) {
-        this.memberList = memberList;
     }
 }

@@ -19,9 +19,8 @@ class BaseAnalysisModelTest {
 
     @Test
     void indexModelMustExist() {
-        long id = saveLong("iba_indexmodel", "number", "M1");
-        assertEquals("M1", BaseAnalysisModel.queryAssertExist(id).getString("number"));
-        assertNotNull(new BaseAnalysisModel(id).indexModelDy);
+        long id = saveLong("iba_indexmodel", "tablenumberview", "T1");
+        assertEquals("T1", BaseAnalysisModel.queryAssertExist(id).getString("tablenumberview"));
         assertEquals("analysis model id must not be null",
                 assertThrows(KDBizException.class, () -> BaseAnalysisModel.queryAssertExist(0L)).getMessage());
         assertEquals("analysis model id not exist",

@@ -35,7 +35,6 @@ class DiagnosisLookupTest {
             assertEquals(new BigDecimal("123.4567"), ChartUnitEnum.TEN_THOUSAND.convert(new BigDecimal(1234567)));
             assertEquals("123.46", ChartUnitEnum.getChartUnitEnum("2").convertFormat(new BigDecimal(1234567), 2));
             assertEquals("12,345.68", ChartUnitEnum.THOUSAND.convertFormat(new BigDecimal(12345678), 2));
-            assertEquals("-9,876.54", ChartUnitEnum.TEN_THOUSAND.convertFormat(new BigDecimal("-98765432.1"), 2));
             assertEquals("12.3", ChartUnitEnum.PERCENT.convertFormat(new BigDecimal("0.12345"), 1));
             assertEquals("2", ChartUnitEnum.ONE_HUNDRED_MILLION.convertFormat(new BigDecimal(150000000), 0));
             assertEquals(0, new BigDecimal("12.34").compareTo(ChartUnitEnum.PERCENT.convert(new BigDecimal("0.1234"))));

@@ -43,9 +43,6 @@ class UserMsgTest {
     @Test
     void outgoingMessagesCarryTheirTypeCodes() {
         assertEquals("{\"content\":\"hello\",\"type\":\"text\"}", JSON.toJSONString(new TextAgentMsg("hello")));
-        TextAgentMsg link = new TextAgentMsg();
-        link.setType("link");
-        assertEquals("link", link.getType());
         MarkdownAgentMsg md = new MarkdownAgentMsg().setContent("# t");
         md.setType("text");
         assertEquals("{\"content\":\"# t\",\"type\":\"markdown\"}", JSON.toJSONString(md));

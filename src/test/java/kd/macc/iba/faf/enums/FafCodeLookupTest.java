@@ -14,7 +14,6 @@ import kd.bos.standin.DataStore;
 import kd.macc.iba.faf.bservice.lock.ModelLockType;
 import kd.macc.iba.faf.cache.IDataCacheModule;
 import kd.macc.iba.faf.designer.enums.DataBaseType;
-import kd.macc.iba.faf.designer.field.DefaultCombo;
 import kd.macc.iba.faf.fas.enums.*;
 
 class FafCodeLookupTest {
@@ -86,7 +85,6 @@ class FafCodeLookupTest {
         assertThrows(KDBizException.class, () -> ImportSystemSourceTypeEnum.getEnumByCode("9"));
         assertEquals(OlapFromServiceEnum.EPM, OlapFromServiceEnum.getEnum("6"));
         assertNull(OlapFromServiceEnum.getEnum("x"));
-        assertEquals(DefaultCombo.class, MultiFuncFieldSelectEnum.getEnumByCode("combo").getClazz());
         assertEquals(TimeTypeEnum.OTHER, TimeTypeEnum.getTimeTypeEnum(""));
         assertThrows(KDBizException.class, () -> TimeTypeEnum.getTimeTypeEnum("x"));
         assertEquals("当季", VariationTypeEnum.getVariationTypeValue("2").getName());

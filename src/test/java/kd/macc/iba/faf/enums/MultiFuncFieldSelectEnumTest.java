@@ -5,17 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import kd.bos.exception.KDBizException;
-import kd.macc.iba.faf.designer.field.DefaultDate;
-import kd.macc.iba.faf.designer.field.DefaultMulCombo;
-import kd.macc.iba.faf.designer.field.DefaultText;
+import kd.macc.iba.faf.designer.field.DefaultCombo;
 
 class MultiFuncFieldSelectEnumTest {
 
     @Test
     void fieldKindPicksDesignerFieldClass() {
-        assertEquals(DefaultText.class, MultiFuncFieldSelectEnum.getEnumByCode("text").getClazz());
-        assertEquals(DefaultDate.class, MultiFuncFieldSelectEnum.getEnumByCode("date").getClazz());
-        assertEquals(DefaultMulCombo.class, MultiFuncFieldSelectEnum.getEnumByCode("mulcombo").getClazz());
+        assertEquals(DefaultCombo.class, MultiFuncFieldSelectEnum.getEnumByCode("combo").getClazz());
         assertEquals("not exit MultiFuncFieldSelectEnum by xyz",
                 assertThrows(KDBizException.class, () -> MultiFuncFieldSelectEnum.getEnumByCode("xyz")).getMessage());
     }

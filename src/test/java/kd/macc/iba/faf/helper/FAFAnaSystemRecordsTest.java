@@ -50,7 +50,7 @@ class FAFAnaSystemRecordsTest {
         save("iba_dimension", "number", "o1", "system", other);
         save("iba_measure", "number", "m1", "system", id);
         save("iba_analysismodel", "number", "A01", "analysis_system", id);
-        save("iba_syncdataschema", "number", "Y1", "model", other);
+        save("iba_syncdataschema", "model", other);
         DynamicObject scheme = build("iba_mappingrelationship", "number", "MR1", "anasystem", sys);
         for (DynamicObject d : new DynamicObject[]{d1, d2}) {
             scheme.getDynamicObjectCollection("sourcedim").addNew().set("fbasedataid", d);

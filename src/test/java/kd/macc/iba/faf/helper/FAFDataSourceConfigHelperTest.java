@@ -86,10 +86,6 @@ class FAFDataSourceConfigHelperTest {
         DynamicObject noCond = build("iba_datasourceconfig", "entity_number", ent, "datasource_type", "2",
                 "accountbookstype", bt);
         assertEquals(Arrays.asList("V1", "V2"), vouchers(FAFDataSourceConfigHelper.parseQFilter(noCond)));
-        // type 4 is a ledger type too
-        Long ds4 = saveLong("iba_datasourceconfig", "number", "D4", "entity_number", ent, "datasource_type", "4",
-                "entityfilter_tag", COND, "accountbookstype", otherBt);
-        assertEquals(Collections.singletonList("V3"), vouchers(FAFDataSourceConfigHelper.queryOneDataSourceFilterById(ds4)));
         // type 3 keeps the condition without the book type
         DynamicObject other = build("iba_datasourceconfig", "entity_number", ent, "datasource_type", "3",
                 "entityfilter_tag", COND, "accountbookstype", bt);

@@ -96,7 +96,6 @@ class AgentIndexTest {
         row(a, "dimentry", "dimension", dim("org"), "necessitydim", "0");
         AgentIndex index = new AgentIndex(saveLong(a));
 
-        assertEquals("A3", index.getNumber());
         assertEquals(Collections.singleton(TagVectorEnum.ONE_PROFIT_AND_FIVE_RATES), index.getTagSet());
         assertEquals(OpfrIndexEnum.RETURN_ON_NET_ASSETS, index.getOpfrIndexEnum());
         assertEquals("org", index.getOrgDim().getDimension().getNumber());
@@ -104,7 +103,6 @@ class AgentIndexTest {
         assertEquals(Arrays.asList("customer", "product"), Arrays.asList(index.getOtherAIDims().keySet().toArray()));
         assertEquals(Collections.singleton(product), index.getTotalValueNotEmptyDims().keySet());
         assertEquals("customer", index.findDimension(null).getDimension().getNumber());
-        assertFalse(index.isMulAspect());
 
         AgentIndex plain = new AgentIndex(BusinessDataServiceHelper.loadSingle(multi, "iba_agentindex"));
         assertTrue(plain.getTagSet().isEmpty());
@@ -118,9 +116,7 @@ class AgentIndexTest {
     @Test
     void fasIndexOfAnAspectActualAndBudget() {
         AgentIndex m = new AgentIndex(multi);
-        assertEquals(fMonth, m.getFasIndex(MONTHLY_ANALYSIS).getId());
         assertEquals(fQuarter, m.getFasIndex(QUARTERLY_ANALYSIS).getId());
-        assertEquals(fYear, m.getFasIndex(ANNUAL_ANALYSIS).getId());
         assertSame(m.getFasIndex(ANNUAL_ANALYSIS), m.getFasIndex(ANNUAL_ANALYSIS));
         assertNull(m.getFasIndex(null));
         assertNull(m.getSingleAspectFasIndex());

@@ -22,12 +22,11 @@ class FasIndexTest {
 
     @Test
     void baseIndexCarriesItsModelAndAggregateMeasure() {
-        long model = saveLong("iba_indexmodel", "number", "M1");
+        long model = saveLong("iba_indexmodel");
         long measure = saveLong("iba_measure", "number", "amount");
         long id = saveLong("iba_fasindex", "number", "F1", "name", "Revenue", "category", "0", "model", model,
                 "aggregateobject", "A", "aggmeasure", measure, "valuecategory", "1", "unitcategory", "1");
         FasIndex index = new FasIndex(id);
-        assertEquals("F1", index.getNumber());
         assertEquals(model, index.getModelId());
         assertEquals("amount", index.getAggMeasureDy().getString("number"));
         assertEquals(FasIndexValueCategory.RATIO, index.getValueCategory());

@@ -1,7 +1,6 @@
 // Stand-in of the host platform (kd.bos): a record of an entity type, with its values by property name.
 package kd.bos.dataentity.entity;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,9 +13,7 @@ import kd.bos.entity.property.BasedataProp;
 import kd.bos.exception.KDBizException;
 import kd.bos.standin.DataStore;
 
-public class DynamicObject implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class DynamicObject {
     private final DynamicObjectType type;
     private final Map<String, Object> values = new HashMap<>();
 
@@ -42,10 +39,7 @@ public class DynamicObject implements Serializable {
 
     public Object getPkValue() {
         ISimpleProperty pk = type.getPrimaryKey();
-        if (pk != null) {
-            return values.get(pk.getName());
-        }
-        return type.getProperty("id") == null ? null : values.get("id");
+        return values.get(pk == null ? "id" : pk.getName());
     }
 
     // A reference reads back as the referenced record; "x_id" reads its id; "a.b" follows a reference.
@@ -161,10 +155,5 @@ public class DynamicObject implements Serializable {
             }
         }
         return c;
-    }
-
-    @Override
-    public String toString() {
-        return type.getName() + values;
     }
 }

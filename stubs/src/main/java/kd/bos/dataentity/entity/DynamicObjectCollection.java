@@ -6,8 +6,6 @@ import java.util.ArrayList;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
 
 public class DynamicObjectCollection extends ArrayList<DynamicObject> {
-    private static final long serialVersionUID = 1L;
-
     private final DynamicObjectType dynamicObjectType;
 
     public DynamicObjectCollection(DynamicObjectType dynamicObjectType) {

@@ -1,4 +1,4 @@
-// Stand-in of the host platform (kd.bos): JSON (de)serialisation of plain objects.
+// Stand-in of the host platform (kd.bos): plain objects read from JSON.
 package kd.bos.dataentity.serialization;
 
 import com.alibaba.fastjson.JSON;
@@ -7,9 +7,5 @@ public class SerializationUtils {
 
     public static <T> T fromJsonString(String json, Class<T> type) {
         return JSON.parseObject(json, type);
-    }
-
-    public static String toJsonString(Object obj) {
-        return JSON.toJSONString(obj);
     }
 }

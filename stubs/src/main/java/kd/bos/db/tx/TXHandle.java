@@ -6,7 +6,6 @@ import kd.bos.standin.DataStore;
 public class TXHandle implements AutoCloseable {
     private final Object snapshot;
     private boolean rollback;
-    private boolean closed;
 
     TXHandle(Object snapshot) {
         this.snapshot = snapshot;
@@ -18,9 +17,8 @@ public class TXHandle implements AutoCloseable {
 
     @Override
     public void close() {
-        if (!closed && rollback) {
+        if (rollback) {
             DataStore.restore(snapshot);
         }
-        closed = true;
     }
 }

@@ -37,8 +37,7 @@ public class FilterBuilder {
 
     public void buildFilter(boolean forList) {
         tokens = new ArrayList<>();
-        List<FilterRow> rows = condition == null || condition.getFilterRow() == null
-                ? new ArrayList<FilterRow>() : condition.getFilterRow();
+        List<FilterRow> rows = condition.getFilterRow();
         for (int i = 0; i < rows.size(); i++) {
             FilterRow row = rows.get(i);
             addBrackets(row.getLeftBracket(), "(");
@@ -49,10 +48,7 @@ public class FilterBuilder {
             }
         }
         pos = 0;
-        if (tokens.isEmpty()) {
-            qFilter = null;
-            filterString = "";
-        } else {
+        if (!tokens.isEmpty()) {
             Object[] part = parseOr();
             qFilter = (QFilter) part[0];
             filterString = (String) part[1];
@@ -68,11 +64,9 @@ public class FilterBuilder {
     }
 
     private void addBrackets(String brackets, String token) {
-        if (brackets != null) {
-            for (char ch : brackets.toCharArray()) {
-                if (token.charAt(0) == ch) {
-                    tokens.add(token);
-                }
+        for (char ch : brackets.toCharArray()) {
+            if (token.charAt(0) == ch) {
+                tokens.add(token);
             }
         }
     }
@@ -114,12 +108,10 @@ public class FilterBuilder {
         String op = "105".equals(row.getCompareType()) ? "=" : row.getCompareType().trim().toLowerCase();
         DynamicProperty property = findProperty(entityType, field);
         List<Object> values = new ArrayList<>();
-        if (row.getValue() != null) {
-            for (FilterValue v : row.getValue()) {
-                values.add(convert(property, v.getValue()));
-            }
+        for (FilterValue v : row.getValue()) {
+            values.add(convert(property, v.getValue()));
         }
-        if (values.isEmpty() && row.getBaseDataIds() != null) {
+        if (values.isEmpty()) {
             values.addAll(row.getBaseDataIds());
         }
         Object value;

@@ -7,7 +7,6 @@ import java.util.List;
 public class FilterCondition {
 
     private List<FilterRow> filterRow = new ArrayList<>();
-    private boolean forList;
 
     public List<FilterRow> getFilterRow() {
         return filterRow;
@@ -17,19 +16,10 @@ public class FilterCondition {
         this.filterRow = filterRow;
     }
 
-    public boolean isForList() {
-        return forList;
-    }
-
-    public void setForList(boolean forList) {
-        this.forList = forList;
-    }
-
     // compareType: "105" or an operator (=, !=, >, >=, <, <=, in, not in, like, is null, is not null);
     // logic: "0" AND, "1" OR, joining this row to the next one.
     public static class FilterRow {
 
-        private String id;
         private String leftBracket = "";
         private String compareType;
         private String fieldName;
@@ -37,14 +27,6 @@ public class FilterCondition {
         private String logic = "0";
         private List<FilterValue> value = new ArrayList<>();
         private List<Object> baseDataIds = new ArrayList<>();
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getLeftBracket() {
             return leftBracket;
@@ -105,7 +87,6 @@ public class FilterCondition {
 
     public static class FilterValue {
 
-        private String id;
         private String value;
 
         public FilterValue() {
@@ -113,14 +94,6 @@ public class FilterCondition {
 
         public FilterValue(String value) {
             this.value = value;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getValue() {

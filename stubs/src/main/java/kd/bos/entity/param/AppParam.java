@@ -6,7 +6,6 @@ public class AppParam {
     private String appId;
     private String viewType;
     private Long orgId;
-    private Long actBookId;
 
     public AppParam(String appId, Long orgId) {
         this(appId, null, orgId, 0L);
@@ -20,7 +19,6 @@ public class AppParam {
         this.appId = appId;
         this.viewType = viewType;
         this.orgId = orgId;
-        this.actBookId = actBookId;
     }
 
     public String getAppId() {
@@ -33,9 +31,5 @@ public class AppParam {
 
     public Long getOrgId() {
         return orgId;
-    }
-
-    public Long getActBookId() {
-        return actBookId;
     }
 }

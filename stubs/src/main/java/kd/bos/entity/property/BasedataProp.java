@@ -7,12 +7,10 @@ import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
 import kd.bos.entity.EntityMetadataCache;
 
 public class BasedataProp extends DynamicComplexProperty implements IBasedataField {
-    private static final long serialVersionUID = 1L;
-
     private final String baseEntityId;
 
     public BasedataProp(String name, String baseEntityId) {
-        super(name, null);
+        super(name);
         this.baseEntityId = baseEntityId;
     }
 

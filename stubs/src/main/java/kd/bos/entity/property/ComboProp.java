@@ -7,8 +7,6 @@ import java.util.List;
 import kd.bos.entity.ValueMapItem;
 
 public class ComboProp extends FieldProp {
-    private static final long serialVersionUID = 1L;
-
     private final List<ValueMapItem> comboItems = new ArrayList<>();
 
     public ComboProp(String name, String fieldType) {

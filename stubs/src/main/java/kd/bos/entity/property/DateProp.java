@@ -2,8 +2,6 @@
 package kd.bos.entity.property;
 
 public class DateProp extends FieldProp {
-    private static final long serialVersionUID = 1L;
-
     public DateProp(String name) {
         super(name, "date");
     }

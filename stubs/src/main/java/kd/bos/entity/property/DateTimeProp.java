@@ -2,8 +2,6 @@
 package kd.bos.entity.property;
 
 public class DateTimeProp extends FieldProp {
-    private static final long serialVersionUID = 1L;
-
     public DateTimeProp(String name) {
         super(name, "datetime");
     }

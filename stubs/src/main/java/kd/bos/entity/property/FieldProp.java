@@ -3,7 +3,6 @@ package kd.bos.entity.property;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Date;
 
@@ -13,8 +12,6 @@ import kd.bos.dataentity.metadata.ISimpleProperty;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
 
 public class FieldProp extends DynamicProperty implements ISimpleProperty {
-    private static final long serialVersionUID = 1L;
-
     // Schema type: text, localetext, largetext, long, int, decimal, boolean, date, datetime, combo, mulcombo.
     private final String fieldType;
 
@@ -102,12 +99,6 @@ public class FieldProp extends DynamicProperty implements ISimpleProperty {
     public static Object toDate(Object v) {
         if (v instanceof LocalDate) {
             return Date.from(((LocalDate) v).atStartOfDay(ZoneId.systemDefault()).toInstant());
-        }
-        if (v instanceof LocalDateTime) {
-            return Date.from(((LocalDateTime) v).atZone(ZoneId.systemDefault()).toInstant());
-        }
-        if (v instanceof Long) {
-            return new Date((Long) v);
         }
         return v;
     }

@@ -5,8 +5,6 @@ import kd.bos.dataentity.metadata.dynamicobject.DynamicCollectionProperty;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
 
 public class MulBasedataProp extends DynamicCollectionProperty {
-    private static final long serialVersionUID = 1L;
-
     private final String baseEntityId;
 
     public MulBasedataProp(String name, String baseEntityId, DynamicObjectType itemType) {

@@ -4,8 +4,6 @@ package kd.bos.entity.property;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
 
 public class RefProp extends DynamicProperty {
-    private static final long serialVersionUID = 1L;
-
     public RefProp(String name) {
         super(name);
     }

@@ -2,8 +2,6 @@
 package kd.bos.entity.property;
 
 public class VarcharProp extends FieldProp {
-    private static final long serialVersionUID = 1L;
-
     public VarcharProp(String name, String fieldType) {
         super(name, fieldType);
     }

@@ -13,14 +13,10 @@ public class FilterGrid {
 
     public static class FilterGridState {
 
-        private FilterCondition filterCondition = new FilterCondition();
+        private final FilterCondition filterCondition = new FilterCondition();
 
         public FilterCondition getFilterCondition() {
             return filterCondition;
-        }
-
-        public void setFilterCondition(FilterCondition filterCondition) {
-            this.filterCondition = filterCondition;
         }
     }
 }

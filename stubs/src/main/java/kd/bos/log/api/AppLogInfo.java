@@ -82,14 +82,6 @@ public class AppLogInfo implements Serializable {
         this.opDescription = opDescription;
     }
 
-    public String getModifyBillNo() {
-        return modifyBillNo;
-    }
-
-    public void setModifyBillNo(String modifyBillNo) {
-        this.modifyBillNo = modifyBillNo;
-    }
-
     public Date getOpTime() {
         return opTime;
     }

@@ -4,8 +4,6 @@ package kd.bos.log.api;
 import kd.bos.dataentity.resource.promptenum.MultiLangEnumBridge;
 
 public class OpLogAppInfo extends AppLogInfo {
-    private static final long serialVersionUID = 1L;
-
     private String opKey;
 
     public String getOpKey() {

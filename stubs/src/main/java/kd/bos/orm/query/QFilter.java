@@ -1,8 +1,6 @@
 // Stand-in of the host platform (kd.bos): a filter condition on entity fields, evaluated against stored records.
 package kd.bos.orm.query;
 
-import java.io.Serializable;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -14,9 +12,7 @@ import java.util.regex.Pattern;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.standin.Queries;
 
-public class QFilter implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class QFilter {
     private final String property;
     private final String cp;
     private final Object value;
@@ -100,10 +96,8 @@ public class QFilter implements Serializable {
             case "is not null":
                 return v != null;
             case "=":
-            case "==":
                 return Queries.equal(v, value);
             case "!=":
-            case "<>":
                 return v != null && !Queries.equal(v, value);
             case "in":
                 return v != null && contains(v);
@@ -111,8 +105,6 @@ public class QFilter implements Serializable {
                 return v != null && !contains(v);
             case "like":
                 return v != null && like(v);
-            case "not like":
-                return v != null && !like(v);
             default:
                 break;
         }
@@ -150,13 +142,6 @@ public class QFilter implements Serializable {
         if (value instanceof Object[]) {
             return Arrays.asList((Object[]) value);
         }
-        if (value != null && value.getClass().isArray()) {
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < Array.getLength(value); i++) {
-                list.add(Array.get(value, i));
-            }
-            return list;
-        }
         return Collections.singletonList(value);
     }
 
@@ -172,22 +157,5 @@ public class QFilter implements Serializable {
             }
         }
         return Pattern.compile(regex.toString(), Pattern.DOTALL).matcher(v.toString()).matches();
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder();
-        sb.append(property).append(' ').append(cp).append(' ');
-        if (value instanceof String || value instanceof Character) {
-            sb.append('\'').append(value).append('\'');
-        } else if (value != null && (value instanceof Collection || value.getClass().isArray())) {
-            sb.append(items());
-        } else {
-            sb.append(value);
-        }
-        for (Object[] nest : nests) {
-            sb.append(' ').append(nest[0]).append(" (").append(nest[1]).append(')');
-        }
-        return sb.toString();
     }
 }

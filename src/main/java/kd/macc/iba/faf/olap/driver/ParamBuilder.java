@@ -6,16 +6,11 @@ package kd.macc.iba.faf.olap.driver;
 
 import com.alibaba.fastjson.JSON;
 
-import kd.bos.dataentity.utils.StringUtils;
-import kd.bos.exception.KDBizException;
 import kd.macc.iba.faf.enums.OlapFromServiceEnum;
 
 public class ParamBuilder {
 
     public static OlapRequestParam getParam(OlapFromServiceEnum serviceEnum, String paramsrc) {
-        if (StringUtils.isBlank(paramsrc)) {
-            throw new KDBizException("olap request parameters are empty");
-        }
-        return new OlapRequestParam(serviceEnum, JSON.parseObject(paramsrc).getString("model"));
+        return new OlapRequestParam(JSON.parseObject(paramsrc).getString("model"));
     }
 }

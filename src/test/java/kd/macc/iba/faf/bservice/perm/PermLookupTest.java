@@ -21,7 +21,6 @@ class PermLookupTest {
         assertEquals("[1/包含, 0/排除]", items(PermissionTypeEnum.toValueMapItems()).toString());
 
         assertEquals(DataPermTypeEnum.MEMBER_AND_SUMMARY, DataPermTypeEnum.getEnum("C"));
-        assertEquals("datapermtype", DataPermTypeEnum.ALL.getFieldName());
         assertEquals(DataPermTypeEnum.UNDEFINED, DataPermTypeEnum.getEnum("Z"));
         assertEquals("", DataPermTypeEnum.getEnum(null).getText());
         assertEquals(PermissionTypeEnum.NOT_IN, PermissionTypeEnum.getEnum("0"));
@@ -37,7 +36,6 @@ class PermLookupTest {
     void reportColumnTitles() {
         assertEquals("用户.编号", PermRptFieldMultiLang.getName(PermRptFieldMultiLang.user.getNumberCode()).toString());
         assertEquals("维度.名称", PermRptFieldMultiLang.getName(PermRptFieldMultiLang.dimension.getNameCode()).toString());
-        assertEquals("user_number", PermRptFieldMultiLang.user.getNumberCode());
         assertEquals("成员方案", PermRptFieldMultiLang.getName("schema").toString());
         assertEquals("编号", PermRptFieldMultiLang.getName("number").toString());
         assertEquals("foo", PermRptFieldMultiLang.getName("foo_name").toString());

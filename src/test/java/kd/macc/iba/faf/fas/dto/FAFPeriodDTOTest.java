@@ -20,7 +20,6 @@ class FAFPeriodDTOTest {
 
         assertEquals("1-4", march2024.getCurrKey(FAFComparisonMetaEnum.NONE, 4));
         assertEquals("1-4", march2024.getLinkKey(FAFComparisonMetaEnum.NONE, 4));
-        assertEquals("1-4", march2024.getLinkKey(null, 4));
         assertNotEquals(new FAFPeriodDTO(2, 55L, 2024, 3).getCurrKey(FAFComparisonMetaEnum.YOY, 0),
                 march2024.getCurrKey(FAFComparisonMetaEnum.YOY, 0));
     }

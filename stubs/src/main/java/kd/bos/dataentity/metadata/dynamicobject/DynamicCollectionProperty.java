@@ -2,8 +2,6 @@
 package kd.bos.dataentity.metadata.dynamicobject;
 
 public class DynamicCollectionProperty extends DynamicProperty {
-    private static final long serialVersionUID = 1L;
-
     private final DynamicObjectType itemType;
 
     public DynamicCollectionProperty(String name, DynamicObjectType itemType) {

@@ -1,17 +1,11 @@
 // Stand-in of the host platform (kd.bos): a property that holds a single nested record.
 package kd.bos.dataentity.metadata.dynamicobject;
 
-public class DynamicComplexProperty extends DynamicProperty {
-    private static final long serialVersionUID = 1L;
+public abstract class DynamicComplexProperty extends DynamicProperty {
 
-    private DynamicObjectType complexType;
-
-    public DynamicComplexProperty(String name, DynamicObjectType complexType) {
+    public DynamicComplexProperty(String name) {
         super(name);
-        this.complexType = complexType;
     }
 
-    public DynamicObjectType getDynamicComplexPropertyType() {
-        return complexType;
-    }
+    public abstract DynamicObjectType getDynamicComplexPropertyType();
 }

@@ -1,16 +1,12 @@
 // Stand-in of the host platform (kd.bos): the type of a dynamic record (its properties and key).
 package kd.bos.dataentity.metadata.dynamicobject;
 
-import java.io.Serializable;
-
 import kd.bos.dataentity.entity.LocaleString;
 import kd.bos.dataentity.metadata.IDataEntityType;
 import kd.bos.dataentity.metadata.ISimpleProperty;
 import kd.bos.dataentity.metadata.clr.DataEntityPropertyCollection;
 
-public class DynamicObjectType implements IDataEntityType, Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class DynamicObjectType implements IDataEntityType {
     private final String name;
     private LocaleString displayName;
     private final DataEntityPropertyCollection properties = new DataEntityPropertyCollection();
@@ -22,12 +18,10 @@ public class DynamicObjectType implements IDataEntityType, Serializable {
         this.displayName = new LocaleString(name);
     }
 
-    @Override
     public String getName() {
         return name;
     }
 
-    @Override
     public LocaleString getDisplayName() {
         return displayName;
     }
@@ -65,10 +59,5 @@ public class DynamicObjectType implements IDataEntityType, Serializable {
 
     public void setParent(IDataEntityType parent) {
         this.parent = parent;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -1,16 +1,12 @@
 // Stand-in of the host platform (kd.bos): a property of a dynamic entity type.
 package kd.bos.dataentity.metadata.dynamicobject;
 
-import java.io.Serializable;
-
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.LocaleString;
 import kd.bos.dataentity.metadata.IDataEntityProperty;
 import kd.bos.dataentity.metadata.IDataEntityType;
 
-public class DynamicProperty implements IDataEntityProperty, Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class DynamicProperty implements IDataEntityProperty {
     private final String name;
     private LocaleString displayName;
     private String alias;
@@ -66,10 +62,5 @@ public class DynamicProperty implements IDataEntityProperty, Serializable {
     // The value a new object holds for this property.
     public Object getDefaultValue() {
         return null;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -1,13 +1,9 @@
 // Stand-in of the host platform (kd.bos): a text with its resource key, resolved through ResManager.
 package kd.bos.dataentity.resource.promptenum;
 
-import java.io.Serializable;
-
 import kd.bos.dataentity.resource.ResManager;
 
-public class MultiLangEnumBridge implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class MultiLangEnumBridge {
     private final String description;
     private final String resourceID;
     private final String systemType;
