@@ -50,7 +50,7 @@ public class FAFEntityMetadata {
         DataEntityPropertyCollection properties = entityType.getProperties();
         for (IDataEntityProperty property : properties) {
             String name = property.getName();
-            if ("_lk".endsWith(name) || "_id".endsWith(name))
+            if (name.endsWith("_lk") || name.endsWith("_id"))
                 continue;
 
             if (property instanceof IBasedataField) {
@@ -100,8 +100,9 @@ public class FAFEntityMetadata {
 
                 DynamicProperty typeProperty = dataEntityType.getProperty(endName);
                 // The full path is rebuilt from the basedata field's name plus the last segment.
-                // This result is created on every call and not stored in either table.
-                return new RefFieldProp(typeProperty, basedataProp.getName(), basedataProp.getDisplayName());
+                // This result is created on every call and not stored in either table. A segment
+                // the referenced entity lacks gives null.
+                return typeProperty == null ? null : new RefFieldProp(typeProperty, basedataProp.getName(), basedataProp.getDisplayName());
             }
         }
         // Returns null when the key is in neither table or has no dot.

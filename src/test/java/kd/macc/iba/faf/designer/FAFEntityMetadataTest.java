@@ -25,6 +25,7 @@ class FAFEntityMetadataTest {
         assertNull(dimension.getRefFieldProp("system"));
         assertNull(dimension.getRefFieldProp("foo.bar"));
         assertNull(dimension.getRefFieldProp("dimensionentryentity"));
+        assertNull(dimension.getRefFieldProp("group_id"));
     }
 
     @Test
@@ -35,5 +36,6 @@ class FAFEntityMetadataTest {
         assertEquals("dimension.createtime|汇总维度.创建时间", text(measure.getRefFieldProp("dimension.createtime")));
         assertEquals(new FAFEntityMetadata("iba_dimension").getRefFieldProp("createtime").getType(),
                 measure.getRefFieldProp("dimension.createtime").getType());
+        assertNull(measure.getRefFieldProp("dimension.nosuchfield"));
     }
 }
