@@ -49,7 +49,7 @@ public class ModelBusinessDynamic extends BusinessDynamic {
         // reach the exception.
         if (obj instanceof DynamicObject) {
             return (DynamicObject) obj;
-        } else if ((obj instanceof Long)) {
+        } else if (obj instanceof Long) {
             return BusinessDataServiceHelper.loadSingleFromCache(obj, entityName);
         } else {
             throw new KDBizException("create BusinessDynamicObject fail. entityName is " + entityName);

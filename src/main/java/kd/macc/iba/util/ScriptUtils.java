@@ -106,7 +106,7 @@ public class ScriptUtils {
     public static List<String> getCustomFuncOfScript(String originRuleScript) {
         // Matches are ordered by enum value, then by position in the script; the list may hold the
         // same call text more than once.
-        List<String> result = new ArrayList(1);
+        List<String> result = new ArrayList<>(1);
         for (CustomFuncEnum funcEnum : CustomFuncEnum.values()) {
             // DATE_DIFF_UNIT calls are never collected, so they stay in the script.
             if (funcEnum == CustomFuncEnum.DATE_DIFF_UNIT) {

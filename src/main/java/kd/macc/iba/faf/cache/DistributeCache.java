@@ -44,7 +44,7 @@ public class DistributeCache implements IAppCache, IDataCacheEntry {
 
     @Override
     public String get(String key) {
-        return (String) distributedCaches.get(key, String.class);
+        return distributedCaches.get(key, String.class);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DistributeCache implements IAppCache, IDataCacheEntry {
 
     @Override
     public <T> T get(String key, Class<T> classType) {
-        return (T) distributedCaches.get(key, classType);
+        return distributedCaches.get(key, classType);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DistributeCache implements IAppCache, IDataCacheEntry {
 
     @Override
     public String getString(String key) {
-        return (String) distributedCaches.get(key, String.class);
+        return distributedCaches.get(key, String.class);
     }
 
 

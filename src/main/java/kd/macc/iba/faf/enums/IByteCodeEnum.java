@@ -12,7 +12,7 @@ public interface IByteCodeEnum<E> {
     }
 
     default public int getIntCode() {
-        return (int) getCode();
+        return getCode();
     }
 
     E parse(Byte code);
