@@ -38,8 +38,7 @@ public enum SelectTypeEnum {
                     return value;
                 }
             }
-            KDBizException exception = new KDBizException(String.format("measure selecttype not exist %s.",code));
-            throw exception;
+            throw new KDBizException(String.format("measure selecttype not exist %s.",code));
         }
 
         public String getCode() {

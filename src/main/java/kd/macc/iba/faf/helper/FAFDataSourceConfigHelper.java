@@ -176,10 +176,9 @@ public class FAFDataSourceConfigHelper {
 		List<DataSourceConfigModel.FilterEntry> filterEntries = dataSource.getFilterEntries();
 		// Each filter entry must have a distinct dimension number, because Collectors.toMap throws
 		// IllegalStateException on a duplicate key. It also rejects a null member set.
-		Map<String, Set<String>> collect = filterEntries.stream()
+		return filterEntries.stream()
 				.collect(Collectors.toMap(DataSourceConfigModel.FilterEntry::getDimNumber,
 						DataSourceConfigModel.FilterEntry::getMemberNumbers));
-		return collect;
 	}
 
 	public static Collection<OlapServerDimemsionMetaInfo> getDimensionFromId(Long datasourceId) {

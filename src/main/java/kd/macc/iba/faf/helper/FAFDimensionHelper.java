@@ -60,8 +60,7 @@ public class FAFDimensionHelper {
         Map<Object, DynamicObject> dimensions = BusinessDataServiceHelper.loadFromCache(dimensionIds, "iba_dimension");
         // The array follows the map's order and holds only records the cache load returned, so it
         // can be shorter than the ids passed.
-        DynamicObject[] results = dimensions.values().toArray(new DynamicObject[dimensions.size()]);
-        return results;
+        return dimensions.values().toArray(new DynamicObject[dimensions.size()]);
     }
 
     public static boolean isDefaultPresetDimension(Object dimensionId) {

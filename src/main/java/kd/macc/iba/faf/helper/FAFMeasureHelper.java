@@ -30,8 +30,7 @@ public class FAFMeasureHelper {
         Map<Object, DynamicObject> measureObj = BusinessDataServiceHelper
                 .loadFromCache(measureIds, "iba_measure");
         // The array's length and order come from the map returned by loadFromCache.
-        DynamicObject[] results = measureObj.values().toArray(new DynamicObject[measureObj.size()]);
-        return results;
+        return measureObj.values().toArray(new DynamicObject[measureObj.size()]);
     }
 
     public static boolean isDefaultPresetMeasure(Object measureId) {

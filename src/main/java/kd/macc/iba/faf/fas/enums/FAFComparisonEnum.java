@@ -49,8 +49,7 @@ public enum FAFComparisonEnum implements FAFCodeEnum {
 	}
 
 	public static String getFieldName(String code) {
-		FAFComparisonEnum anEnum = getEnum(code);
-		return anEnum.getFieldName();
+		return getEnum(code).getFieldName();
 	}
 
 	/**
