@@ -118,10 +118,10 @@ public class DiagnosisLocalCache {
 
 	public static void remove(String... keys) {
 		if (keys != null) {
-			String[] keys_ = Arrays.stream(keys).map(p -> KEY_PREFIX + p).toArray(String[]::new);
-			IndexRedis.getCache().remove(keys_);
+			String[] prefixedKeys = Arrays.stream(keys).map(p -> KEY_PREFIX + p).toArray(String[]::new);
+			IndexRedis.getCache().remove(prefixedKeys);
 			// The same prefixed keys are removed from the account's local memory cache as well.
-			getLocalMemoryCache().remove(keys_);
+			getLocalMemoryCache().remove(prefixedKeys);
 		}
 	}
 }

@@ -300,11 +300,11 @@ public class FAFAnasystemSettingHelper {
 		// none. With null, FAFDataQueryHelper builds no filter for this dimension.
 		List<Object> primaryKeys = QueryServiceHelper.queryPrimaryKeys("bd_accounttable", new QFilter[0], "id", 1);
 		accountDimension.set("group_id", primaryKeys.stream().findFirst().orElseGet(() -> null));
-		DynamicObjectCollection periodDimensionEntryEntity = accountDimension.getDynamicObjectCollection("dimensionentryentity");
+		DynamicObjectCollection accountDimensionEntryEntity = accountDimension.getDynamicObjectCollection("dimensionentryentity");
 		// The entry rows describe fields of bd_accountview, read through its metadata.
 		FAFEntityMetadata entityMetadata = new FAFEntityMetadata("bd_accountview");
 		for (String defaultField : defaultFields) {
-			DynamicObject dynamicObject = periodDimensionEntryEntity.addNew();
+			DynamicObject dynamicObject = accountDimensionEntryEntity.addNew();
 			FAFEntityMetadata.RefFieldProp refFieldProp = entityMetadata.getRefFieldProp(defaultField);
 			// When a key does not resolve, the row is still added but left blank, so the
 			// collection always has one row per key in defaultFields.

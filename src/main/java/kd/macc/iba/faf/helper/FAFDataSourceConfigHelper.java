@@ -117,10 +117,10 @@ public class FAFDataSourceConfigHelper {
         final String filterJson = dy.getString("entityfilter_tag");
         if(StringUtils.isNotEmpty(filterJson)){
             FilterCondition filterCondition = SerializationUtils.fromJsonString(filterJson, FilterCondition.class);
-            MainEntityType number = EntityMetadataCache.getDataEntityType(entity.getString("number"));
+            MainEntityType entityType = EntityMetadataCache.getDataEntityType(entity.getString("number"));
             // The condition is built against the referenced entity's main type, so the field names
             // in the JSON must belong to that entity.
-            FilterBuilder filterBuilder = new FilterBuilder(number, filterCondition);
+            FilterBuilder filterBuilder = new FilterBuilder(entityType, filterCondition);
             filterBuilder.buildFilter(false);
             qFilter = filterBuilder.getQFilter();
         }

@@ -42,10 +42,10 @@ public class FAFDimensionHelper {
     public static QFilter getDimensionTypeQFilter(DynamicObject dimension) {
         // Example: "typefield" = "group" and "group_id" = 10 give the filter group = 10. The
         // result is null when either value is missing, so callers must allow for no filter.
-        String grouptype = dimension.getString("typefield");
+        String typeField = dimension.getString("typefield");
         Object group_id = dimension.get("group_id");
-        if (StringUtils.isNotEmpty(grouptype) && group_id != null){
-            return new QFilter(grouptype,"=",group_id);
+        if (StringUtils.isNotEmpty(typeField) && group_id != null){
+            return new QFilter(typeField,"=",group_id);
         }
         return null;
     }

@@ -408,16 +408,16 @@ public class DataImportHandler implements IDataImport {
      */
     private Map<String, String> getInfoByOlapServiceEnum(OlapFromServiceEnum serviceEnum) {
         Map<String, String> result = new HashMap<>(5);
-        boolean bcmNum = OlapFromServiceEnum.BCM == serviceEnum;
-        result.put("dimMappingEntity", (bcmNum ? "iba_cmdimmapping" : "iba_epmdimmapping"));
-        result.put("measureMappingEntity", (bcmNum ? "iba_cmmeasuremapping" : "iba_epmmeasuremapping"));
-        result.put("modelField", (bcmNum ? "cmmodel" : "epmmodel"));
-        result.put("dimensionField", (bcmNum ? "cmdimension" : "epmdimension"));
-        result.put("dimNumberField", (bcmNum ? "cmdimnumber" : "epmdimnumber"));
-        result.put("dimNameField", (bcmNum ? "cmdimname" : "epmdimname"));
-        result.put("importSystemSourceType", (bcmNum ? ImportSystemSourceTypeEnum.BCM.getCode()
+        boolean isBcm = OlapFromServiceEnum.BCM == serviceEnum;
+        result.put("dimMappingEntity", (isBcm ? "iba_cmdimmapping" : "iba_epmdimmapping"));
+        result.put("measureMappingEntity", (isBcm ? "iba_cmmeasuremapping" : "iba_epmmeasuremapping"));
+        result.put("modelField", (isBcm ? "cmmodel" : "epmmodel"));
+        result.put("dimensionField", (isBcm ? "cmdimension" : "epmdimension"));
+        result.put("dimNumberField", (isBcm ? "cmdimnumber" : "epmdimnumber"));
+        result.put("dimNameField", (isBcm ? "cmdimname" : "epmdimname"));
+        result.put("importSystemSourceType", (isBcm ? ImportSystemSourceTypeEnum.BCM.getCode()
                 : ImportSystemSourceTypeEnum.EPM.getCode()));
-        result.put("codePrefix", (bcmNum ? "cm" : "bgm"));
+        result.put("codePrefix", (isBcm ? "cm" : "bgm"));
         return result;
     }
 
